@@ -1,0 +1,9 @@
+package com.alvaria.fariedapp.data.dto
+
+/**
+ * Defaults ask for the first page with 200 per page.
+ */
+data class RequestPagingList (
+    var pageNumber: Int? = 1,
+    var PageSize: Int? = 200
+)

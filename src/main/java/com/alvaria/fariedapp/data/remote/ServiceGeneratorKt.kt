@@ -1,0 +1,1 @@
+package com.alvaria.fariedapp.data.remote

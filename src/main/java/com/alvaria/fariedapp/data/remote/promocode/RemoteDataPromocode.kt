@@ -1,0 +1,61 @@
+package com.alvaria.fariedapp.data.remote.promocode
+
+import com.google.gson.Gson
+import com.alvaria.fariedapp.data.Resource
+import com.alvaria.fariedapp.data.dto.BasicError
+import com.alvaria.fariedapp.data.dto.promocode.PromocodeRequest
+import com.alvaria.fariedapp.data.dto.promocode.PromocodeResponse
+import com.alvaria.fariedapp.data.remote.RemoteData
+import com.alvaria.fariedapp.data.remote.ServiceGenerator
+import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.utils.LogUtil
+import com.alvaria.fariedapp.utils.NetworkConnectivity
+import java.io.IOException
+
+class RemoteDataPromocode (
+    private val serviceGenerator: ServiceGenerator,
+    private val networkConnectivity: NetworkConnectivity
+): RemoteData(serviceGenerator,networkConnectivity),RemoteDataSourcePromocode{
+
+    override suspend fun validatePromoCode(request: PromocodeRequest): Resource<PromocodeResponse?> {
+        val service = serviceGenerator.createService(ApiService::class.java)
+        if (networkConnectivity.isConnected()) {
+            try {
+                val response = service.validatePromocode(request.toMap())
+                val responseCode = response.code()
+                if (response.isSuccessful) {
+                    // A successful response with an empty body makes this cast throw, and only
+                    // IOException is caught, so the failure escapes to the caller.
+                    return Resource.Success(response.body() as PromocodeResponse)
+                }else if (response.code()==401) {
+                    return Resource.DataError(
+                        errorCode = 401
+                    )
+                }else {
+                    // The error body can be read only once, so it is kept in this variable for
+                    // both the log and the parse.
+                    val errorResponse = response.errorBody()?.string()
+                    LogUtil.error(RemoteDataPromocode::class.java.name, errorResponse.toString())
+                    // A non-empty body must be JSON shaped like BasicError; a non-JSON body makes
+                    // Gson throw, which this catch does not handle.
+                    return if (!errorResponse.isNullOrEmpty()) {
+                        val parserGson = Gson()
+                        val error = parserGson.fromJson(errorResponse, BasicError::class.java)
+                        Resource.DataError(error)
+                    } else {
+                        // With no body the HTTP status is the only detail left to pass on.
+                        Resource.DataError(errorCode = responseCode)
+                    }
+                }
+            }catch (e: IOException){
+
+                // Timeouts and dropped connections land here; an IOException with a null message
+                // throws on the !! instead of becoming a DataError.
+                return Resource.DataError(error = BasicError(message = e.message!!))
+            }
+        } else {
+            // no network connection
+            return Resource.DataError(errorCode = -1)
+        }
+    }
+}

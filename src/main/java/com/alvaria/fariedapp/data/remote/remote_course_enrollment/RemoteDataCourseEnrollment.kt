@@ -1,0 +1,177 @@
+package com.alvaria.fariedapp.data.remote.remote_course_enrollment
+
+import com.google.gson.Gson
+import com.alvaria.fariedapp.data.Resource
+import com.alvaria.fariedapp.data.dto.BaseResponseArray
+import com.alvaria.fariedapp.data.dto.BasicError
+import com.alvaria.fariedapp.data.dto.RequestGetLecture
+import com.alvaria.fariedapp.data.dto.course.enrollment.CreateRequestEnrollment
+import com.alvaria.fariedapp.data.dto.course.enrollment.Enrollment
+import com.alvaria.fariedapp.data.dto.course.enrollment.ManageRequest
+import com.alvaria.fariedapp.data.dto.course.enrollment.RequestAttachFileToEnrollment
+import com.alvaria.fariedapp.data.remote.RemoteData
+import com.alvaria.fariedapp.data.remote.ServiceGenerator
+import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.utils.LogUtil
+import com.alvaria.fariedapp.utils.NetworkConnectivity
+import okhttp3.ResponseBody
+import java.io.IOException
+
+/**
+ * Remote source for course enrollments. Every call returns a Resource instead of throwing for
+ * network or HTTP failures; only IOException is caught, so other exceptions reach the caller.
+ */
+class RemoteDataCourseEnrollment(
+    private val serviceGenerator: ServiceGenerator,
+    private val networkConnectivity: NetworkConnectivity
+) : RemoteData(serviceGenerator, networkConnectivity), RemoteDataSourceCourseEnrollment {
+    override suspend fun createCourseEnrollment(createRequestEnrollment: CreateRequestEnrollment): Resource<Boolean> {
+        val retrofitData = serviceGenerator.createService(ApiService::class.java)
+        // Unlike the other methods, the connectivity check and error parsing are left to
+        // processCall, and any response body counts as success without being read.
+        return when (val data = processCall(retrofitData::createCourseEnrollment,createRequestEnrollment)) {
+            is ResponseBody -> {
+                Resource.Success(true)
+            }
+            is BasicError -> {
+                Resource.DataError(data)
+            }
+            else -> {
+                // Anything from processCall that is neither ResponseBody nor BasicError is taken
+                // as an Int error code; any other type throws ClassCastException here.
+                Resource.DataError(errorCode = data as Int)
+            }
+        }
+    }
+
+    override suspend fun getCoursesEnrollment(requestGetLecture: RequestGetLecture): Resource<BaseResponseArray<Enrollment>> {
+        val retrofitData = serviceGenerator.createService(ApiService::class.java)
+        // Checked before any request is made; -1 marks "no connection" to callers, distinct from
+        // HTTP codes.
+        if (!networkConnectivity.isConnected()) {
+            return Resource.DataError(errorCode = -1)
+        }
+        return try {
+            val response = retrofitData.getCourseEnrollment(requestGetLecture.toMap())
+            if (response.isSuccessful) {
+                // A successful response is expected to carry a body; an empty body (for example a
+                // 204) throws a NullPointerException here.
+                return Resource.Success(response.body()!!)
+            }
+            // 401 is returned as a bare code, without reading the error body, so callers can treat
+            // it as an expired or missing session.
+            if (response.code() == 401) {
+                return Resource.DataError(errorCode = 401)
+            }
+            // string() consumes the error body, so it can be read only once; the logged and parsed
+            // text are the same value.
+            val errorMessage: String? = response.errorBody()?.string()
+            LogUtil.error(
+                RemoteDataCourseEnrollment::class.java.name,
+                errorMessage.toString()
+            )
+            if (!errorMessage.isNullOrEmpty()) {
+                // The body must be JSON shaped like BasicError; malformed JSON throws a Gson
+                // exception, which the IOException catch does not handle.
+                val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
+                Resource.DataError(errorResponse)
+            } else {
+                // With no error body the HTTP reason phrase is used, which can itself be empty.
+                Resource.DataError(BasicError(message = response.message()))
+            }
+        } catch (e: IOException) {
+            // Throws if the IOException has no message.
+            return Resource.DataError(BasicError(message = e.message!!))
+        }
+    }
+
+    override suspend fun cancelCourseEnrollment(courseId: String): Resource<Boolean> {
+        val retrofitData = serviceGenerator.createService(ApiService::class.java)
+        if (!networkConnectivity.isConnected()) {
+            return Resource.DataError(errorCode = -1)
+        }
+        return try {
+            val response = retrofitData.cancelCourseEnrollment(courseId)
+            if (response.isSuccessful) {
+                return Resource.Success(true)
+            }
+            if (response.code() == 401) {
+                return Resource.DataError(errorCode = 401)
+            }
+            val errorMessage: String? = response.errorBody()?.string()
+            LogUtil.error(
+                RemoteDataCourseEnrollment::class.java.name,
+                errorMessage.toString()
+            )
+            if (!errorMessage.isNullOrEmpty()) {
+                val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
+                Resource.DataError(errorResponse)
+            } else {
+                Resource.DataError(BasicError(message = response.message()))
+            }
+        } catch (e: IOException) {
+            return Resource.DataError(BasicError(message = e.message!!))
+        }
+    }
+
+    override suspend fun manageCourseEnrollment(manageRequest: ManageRequest): Resource<Boolean> {
+        val retrofitData = serviceGenerator.createService(ApiService::class.java)
+        if (!networkConnectivity.isConnected()) {
+            return Resource.DataError(errorCode = -1)
+        }
+        return try {
+            // The id travels both in the path and inside the request body.
+            val response = retrofitData.manageCourseEnrollment(manageRequest.id,manageRequest)
+            if (response.isSuccessful) {
+                return Resource.Success(true)
+            }
+            if (response.code() == 401) {
+                return Resource.DataError(errorCode = 401)
+            }
+            val errorMessage: String? = response.errorBody()?.string()
+            LogUtil.error(
+                RemoteDataCourseEnrollment::class.java.name,
+                errorMessage.toString()
+            )
+            if (!errorMessage.isNullOrEmpty()) {
+                val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
+                Resource.DataError(errorResponse)
+            } else {
+                Resource.DataError(BasicError(message = response.message()))
+            }
+        } catch (e: IOException) {
+            return Resource.DataError(BasicError(message = e.message!!))
+        }
+    }
+
+    override suspend fun attachFileToEnrollment(requestAttachFileToEnrollment: RequestAttachFileToEnrollment): Resource<Boolean> {
+        val retrofitData = serviceGenerator.createService(ApiService::class.java)
+        if (!networkConnectivity.isConnected()) {
+            return Resource.DataError(errorCode = -1)
+        }
+        return try {
+            // courseId is turned into a string for the path; a null courseId becomes the text
+            // "null".
+            val response = retrofitData.addFileToEnrollment(requestAttachFileToEnrollment.courseId.toString(),requestAttachFileToEnrollment)
+            if (response.isSuccessful) {
+                return Resource.Success(true)
+            }
+            if (response.code() == 401) {
+                return Resource.DataError(errorCode = 401)
+            }
+            val errorMessage: String? = response.errorBody()?.string()
+            LogUtil.error(
+                RemoteDataCourseEnrollment::class.java.name,
+                errorMessage.toString()
+            )
+            if (!errorMessage.isNullOrEmpty()) {
+                val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
+                Resource.DataError(errorResponse)
+            } else {
+                Resource.DataError(BasicError(message = response.message()))
+            }
+        } catch (e: IOException) {
+            return Resource.DataError(BasicError(message = e.message!!))
+        }
+    }
+}
