@@ -141,6 +141,11 @@ public class FragmentSecondCourseBindingImpl extends FragmentSecondCourseBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         contentSelectFreePeriod.setLifecycleOwner(lifecycleOwner);

@@ -75,6 +75,11 @@ public class FragmentVideoUploadBindingImpl extends FragmentVideoUploadBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

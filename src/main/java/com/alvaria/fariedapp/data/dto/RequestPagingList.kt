@@ -5,5 +5,5 @@ package com.alvaria.fariedapp.data.dto
  */
 data class RequestPagingList (
     var pageNumber: Int? = 1,
-    var PageSize: Int? = 200
+    var pageSize: Int? = 200
 )

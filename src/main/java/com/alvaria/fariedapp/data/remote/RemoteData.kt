@@ -43,12 +43,12 @@ open class RemoteData(private val serviceGenerator: ServiceGenerator, private va
                 val remoteError = Gson().fromJson(errorstring, BasicError::class.java)
                 remoteError
             } else {
-                BasicError(errorMessage = response.toString())
+                BasicError(detail = response.toString())
             }
 
         } catch (e: IOException) {
             return BasicError(
-                errorMessage = e.message.toString()
+                detail = e.message.toString()
             )
         }
     }

@@ -124,7 +124,7 @@ class ServiceGenerator(val localData: LocalData) {
      * Built after the init block, so the client already carries all interceptors and timeouts.
      */
     private val retrofit =  Retrofit.Builder()
-        .baseUrl("https://www.api-backend.example/")
+        .baseUrl(System.getProperty("faried.baseUrl", "https://www.api-backend.example/")!!)
         .client(okHttpBuilder.build())
         .addConverterFactory(GsonConverterFactory.create())
         .build();

@@ -41,9 +41,9 @@ val appModule = module {
         LocalData()
     }
 
-    // Declared as CoroutineContext rather than the dispatcher type, so every "context = get()"
-    // below resolves to this IO dispatcher; a second CoroutineContext binding would make those
-    // lookups ambiguous.
+    // Declared as CoroutineContext rather than the dispatcher type, so every repository's
+    // CoroutineContext get() resolves to this IO dispatcher; a second CoroutineContext binding would
+    // make those lookups ambiguous.
     single<CoroutineContext> {
         Dispatchers.IO
     }
@@ -68,85 +68,85 @@ val appModule = module {
     // Declaration order here does not matter, because Koin resolves get() when an instance is
     // first needed, not when the module is loaded.
     single {
-        RemoteDataAccountAccount(serviceGenerator = get(), context = get())
+        RemoteDataAccountAccount(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataLibrary(serviceGenerator = get(), context = get())
+        RemoteDataLibrary(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataLibraryFile(serviceGenerator = get(), context = get())
+        RemoteDataLibraryFile(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteVimoeApi(serviceGenerator = get(), context = get())
+        RemoteVimoeApi(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteUploadFile(serviceGenerator = get(), context = get())
+        RemoteUploadFile(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataCategory(serviceGenerator = get(), context = get())
+        RemoteDataCategory(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataCourse(serviceGenerator = get(), context = get())
+        RemoteDataCourse(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataSlide(serviceGenerator = get(), context = get())
+        RemoteDataSlide(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataCourseEnrollment(serviceGenerator = get(), context = get())
+        RemoteDataCourseEnrollment(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataAdminSettings(serviceGenerator = get(), context = get())
+        RemoteDataAdminSettings(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataPaymentMethod(serviceGenerator = get(), context = get())
+        RemoteDataPaymentMethod(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataLecture(serviceGenerator = get(), context = get())
+        RemoteDataLecture(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataAdminHome(serviceGenerator = get(), context = get())
+        RemoteDataAdminHome(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataForUser(serviceGenerator = get(), context = get())
+        RemoteDataForUser(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataForTransaction(serviceGenerator = get(), context = get())
+        RemoteDataForTransaction(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataResources(serviceGenerator = get(), context = get())
+        RemoteDataResources(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataPromocode(serviceGenerator = get(), context = get())
+        RemoteDataPromocode(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataMessage(serviceGenerator = get(), context = get())
+        RemoteDataMessage(serviceGenerator = get(), networkConnectivity = get())
     }
 
     // A missing binding for any constructor parameter only fails at the first lookup of this
     // class, not at startup.
     single {
-        RemoteDataNotifications(serviceGenerator = get(), context = get())
+        RemoteDataNotifications(serviceGenerator = get(), networkConnectivity = get())
     }
 
     single {
-        RemoteDataContactInfo(serviceGenerator = get(), context = get())
+        RemoteDataContactInfo(serviceGenerator = get(), networkConnectivity = get())
     }
 
 }

@@ -68,7 +68,7 @@ val viewModule = module {
     val instanceFactory: Function2<Scope, DefinitionParameters, LoginViewModel> =
         { scope,
           definitionParameters ->
-          LoginViewModel(scope.get(), scope.get())
+          LoginViewModel(scope.get())
         }
     // viewModel ties each instance to the Android ViewModel lifecycle of its owner. The same owner
     // gets the same instance back after a configuration change, and onCleared runs when that owner
@@ -78,7 +78,7 @@ val viewModule = module {
     val instanceFactory_1: Function2<Scope, DefinitionParameters, HomeViewModel> =
         { scope,
           definitionParameters ->
-          HomeViewModel(scope.get())
+          HomeViewModel()
         }
     viewModel(definition = instanceFactory_1)
     // This factory resolves three dependencies. The argument count must match the
@@ -87,7 +87,7 @@ val viewModule = module {
     // qualified.
     val instanceFactory_2: Function2<Scope, DefinitionParameters,
         HomeParticipantViewModel> = { scope, definitionParameters ->
-          HomeParticipantViewModel(scope.get(), scope.get(), scope.get())
+          HomeParticipantViewModel(scope.get(), scope.get(), scope.get(), scope.get())
         }
     viewModel(definition = instanceFactory_2)
     val instanceFactory_3: Function2<Scope, DefinitionParameters, RegisterViewModel> =
@@ -189,7 +189,7 @@ val viewModule = module {
     val instanceFactory_18: Function2<Scope, DefinitionParameters, MoreViewModel> =
         { scope,
           definitionParameters ->
-          MoreViewModel()
+          MoreViewModel(scope.get())
         }
     viewModel(definition = instanceFactory_18)
     val instanceFactory_19: Function2<Scope, DefinitionParameters, CoursesAdminViewModel> =
@@ -204,13 +204,13 @@ val viewModule = module {
     val instanceFactory_20: Function2<Scope, DefinitionParameters, CreateCourseViewModel> =
         { scope,
           definitionParameters ->
-          CreateCourseViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+          CreateCourseViewModel(scope.get())
         }
     viewModel(definition = instanceFactory_20)
     val instanceFactory_21: Function2<Scope, DefinitionParameters, EditCourseViewModel> =
         { scope,
           definitionParameters ->
-          EditCourseViewModel(scope.get(), scope.get())
+          EditCourseViewModel(scope.get())
         }
     viewModel(definition = instanceFactory_21)
     val instanceFactory_22: Function2<Scope, DefinitionParameters, DeleteCourseAdminViewModel> =
@@ -224,7 +224,7 @@ val viewModule = module {
     val instanceFactory_23: Function2<Scope, DefinitionParameters, SlideViewModel> =
         { scope,
           definitionParameters ->
-          SlideViewModel()
+          SlideViewModel(scope.get())
         }
     viewModel(definition = instanceFactory_23)
     val instanceFactory_24: Function2<Scope, DefinitionParameters, ProfileViewModel> =
@@ -242,13 +242,13 @@ val viewModule = module {
     val instanceFactory_26: Function2<Scope, DefinitionParameters, AdminSettingsViewModel> =
         { scope,
           definitionParameters ->
-          AdminSettingsViewModel(scope.get(), scope.get())
+          AdminSettingsViewModel(scope.get())
         }
     viewModel(definition = instanceFactory_26)
     val instanceFactory_27: Function2<Scope, DefinitionParameters, PaymentMethodViewModel> =
         { scope,
           definitionParameters ->
-          PaymentMethodViewModel(scope.get())
+          PaymentMethodViewModel(scope.get(), scope.get())
         }
     viewModel(definition = instanceFactory_27)
     val instanceFactory_28: Function2<Scope, DefinitionParameters, LectureViewModel> =
@@ -278,7 +278,7 @@ val viewModule = module {
     val instanceFactory_32: Function2<Scope, DefinitionParameters, DetailCourseViewModel> =
         { scope,
           definitionParameters ->
-          DetailCourseViewModel(scope.get(), scope.get())
+          DetailCourseViewModel(scope.get())
         }
     viewModel(definition = instanceFactory_32)
     val instanceFactory_33: Function2<Scope, DefinitionParameters, AdminParticipantViewModel> =
@@ -296,7 +296,7 @@ val viewModule = module {
     val instanceFactory_35: Function2<Scope, DefinitionParameters, HomeAdminViewModel> =
         { scope,
           definitionParameters ->
-          HomeAdminViewModel(scope.get(), scope.get())
+          HomeAdminViewModel(scope.get(), scope.get(), scope.get())
         }
     viewModel(definition = instanceFactory_35)
     val instanceFactory_36: Function2<Scope, DefinitionParameters, ParticipantsViewModel> =
@@ -320,7 +320,7 @@ val viewModule = module {
     val instanceFactory_39: Function2<Scope, DefinitionParameters, CourseParticioantViewModel> =
         { scope,
           definitionParameters ->
-          CourseParticioantViewModel(scope.get())
+          CourseParticioantViewModel(scope.get(), scope.get())
         }
     viewModel(definition = instanceFactory_39)
     // PromocodeViewModel lives in the participant course details package, while its neighbours in
@@ -343,7 +343,7 @@ val viewModule = module {
     val instanceFactory_42: Function2<Scope, DefinitionParameters, ContactMessageViewModel> =
         { scope,
           definitionParameters ->
-          ContactMessageViewModel(scope.get())
+          ContactMessageViewModel(scope.get(), scope.get())
         }
     viewModel(definition = instanceFactory_42)
     val instanceFactory_43: Function2<Scope, DefinitionParameters, NotificationsViewModel> =

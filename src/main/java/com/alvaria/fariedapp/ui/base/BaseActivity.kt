@@ -26,7 +26,7 @@ abstract class BaseActivity <T : ViewDataBinding> : AppCompatActivity(){
         val displayMetrics = resources.displayMetrics
         val configuration = resources.configuration
         val language = "ar"
-        configuration.setLocale(Locale(language.toLowerCase()))
+        configuration.setLocale(Locale(language.lowercase()))
         resources.updateConfiguration(configuration,displayMetrics)
 
         // The binding must exist before observeViewModel runs, since observers usually reach views

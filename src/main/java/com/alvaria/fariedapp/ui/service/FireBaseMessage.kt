@@ -155,7 +155,7 @@ class FireBaseMessage : FirebaseMessagingService() {
         GlobalScope.launch {
             val updateToken = UpdateToken(
                 userId = (SavePrefs(App.context, LoginResponse::class.java).load() as? LoginResponse)?.userId,
-                fireBaseToken = token
+                token = token
             )
             // One result is enough; stop the coroutine after the first emission
             accountRepo.updateTokenFire(updateToken).collect {

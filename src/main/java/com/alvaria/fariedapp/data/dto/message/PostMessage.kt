@@ -18,5 +18,5 @@ data class PostMessage (
     var id : Int?=null,
     var iconPath: String?=null,
     var filePath: String?=null,
-    var date: String?=null
+    val date: String?=null
 ) :Serializable

@@ -44,14 +44,14 @@ class RemoteDataResources(private val serviceGenerator: ServiceGenerator, privat
             // A JSON error body is preferred; without one, only the HTTP status code is reported.
             if (!errorstring.isNullOrEmpty()){
                 val remoteError=  Gson().fromJson(errorstring, BasicError::class.java)
-                return Resource.DataError(basicError = remoteError)
+                return Resource.DataError(error = remoteError)
             }
 
             return Resource.DataError(errorCode = code)
 
         }catch (e: IOException) {
-            return Resource.DataError(basicError = BasicError(
-                errorMessage = e.message!!
+            return Resource.DataError(error = BasicError(
+                detail = e.message!!
             ))
         }
     }

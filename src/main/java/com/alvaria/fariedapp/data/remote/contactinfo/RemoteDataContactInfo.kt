@@ -45,12 +45,12 @@ class RemoteDataContactInfo (
                     if (errorResponse.isNullOrEmpty()){
                         Resource.DataError(errorCode = errorCode)
                     }else{
-                        Resource.DataError(errorResponse = Gson().fromJson(errorResponse, BasicError::class.java))
+                        Resource.DataError(error = Gson().fromJson(errorResponse, BasicError::class.java))
                     }
                 }
 
             } catch (e: IOException) {
-                Resource.DataError(errorResponse = BasicError(messageDev = e.message!!))
+                Resource.DataError(error = BasicError(detail = e.message!!))
             }
         }
 

@@ -33,7 +33,7 @@ class RemoteDataMessage (
                 Resource.Success(result)
             }
             is BasicError -> {
-                Resource.DataError(errorResponse = result)
+                Resource.DataError(error = result)
             }
             else -> {
                 // Any result that is neither String nor BasicError must be an Int, or this cast
@@ -72,12 +72,12 @@ class RemoteDataMessage (
                     if (errorResponse.isNullOrEmpty()){
                         Resource.DataError(errorCode = errorCode)
                     }else{
-                        Resource.DataError(errorResponse = Gson().fromJson(errorResponse, BasicError::class.java))
+                        Resource.DataError(error = Gson().fromJson(errorResponse, BasicError::class.java))
                     }
                 }
 
             } catch (e: IOException) {
-                Resource.DataError(errorResponse = BasicError(messageDev = e.message!!))
+                Resource.DataError(error = BasicError(detail = e.message!!))
             }
         }
 }
@@ -116,12 +116,12 @@ class RemoteDataMessage (
                     if (errorResponse.isNullOrEmpty()){
                         Resource.DataError(errorCode = errorCode)
                     }else{
-                        Resource.DataError(errorResponse = Gson().fromJson(errorResponse, BasicError::class.java))
+                        Resource.DataError(error = Gson().fromJson(errorResponse, BasicError::class.java))
                     }
                 }
 
             } catch (e: IOException) {
-                Resource.DataError(errorResponse = BasicError(messageDev = e.message!!))
+                Resource.DataError(error = BasicError(detail = e.message!!))
             }
         }
     }

@@ -68,7 +68,7 @@ class RemoteDataPaymentMethod(
                 }
             } catch (e: IOException) {
                 // An IOException with a null message throws here rather than producing an error.
-                val error = BasicError(message = e.message!!)
+                val error = BasicError(detail = e.message!!)
                 Resource.DataError(error = error)
             }
         } else {
@@ -96,7 +96,7 @@ class RemoteDataPaymentMethod(
             }
             is String -> {
                 // A plain message is wrapped so callers always receive a BasicError.
-                Resource.DataError(error = BasicError(message = responseData))
+                Resource.DataError(error = BasicError(detail = responseData))
             }
             else -> Resource.DataError(errorCode = responseData as Int)
         }
@@ -132,7 +132,7 @@ class RemoteDataPaymentMethod(
                     }
                 }
             } catch (e: IOException) {
-                val error = BasicError(message = e.message!!)
+                val error = BasicError(detail = e.message!!)
                 Resource.DataError(error = error)
             }
         } else {
@@ -167,7 +167,7 @@ class RemoteDataPaymentMethod(
                     }
                 }
             } catch (e: IOException) {
-                val error = BasicError(message = e.message!!)
+                val error = BasicError(detail = e.message!!)
                 Resource.DataError(error = error)
             }
         } else {
@@ -202,7 +202,7 @@ class RemoteDataPaymentMethod(
                     }
                 }
             } catch (e: IOException) {
-                val error = BasicError(message = e.message!!)
+                val error = BasicError(detail = e.message!!)
                 Resource.DataError(error = error)
             }
         } else {

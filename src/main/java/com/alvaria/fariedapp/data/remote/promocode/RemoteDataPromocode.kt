@@ -17,7 +17,7 @@ class RemoteDataPromocode (
     private val networkConnectivity: NetworkConnectivity
 ): RemoteData(serviceGenerator,networkConnectivity),RemoteDataSourcePromocode{
 
-    override suspend fun validatePromoCode(request: PromocodeRequest): Resource<PromocodeResponse?> {
+    override suspend fun validatePromoCode(request: PromocodeRequest): Resource<PromocodeResponse> {
         val service = serviceGenerator.createService(ApiService::class.java)
         if (networkConnectivity.isConnected()) {
             try {
@@ -51,7 +51,7 @@ class RemoteDataPromocode (
 
                 // Timeouts and dropped connections land here; an IOException with a null message
                 // throws on the !! instead of becoming a DataError.
-                return Resource.DataError(error = BasicError(message = e.message!!))
+                return Resource.DataError(error = BasicError(detail = e.message!!))
             }
         } else {
             // no network connection

@@ -9,5 +9,5 @@ import com.alvaria.fariedapp.data.dto.promocode.PromocodeResponse
  * Retrofit-backed class.
  */
 interface RemoteDataSourcePromocode {
-   suspend fun validatePromoCode(request: PromocodeRequest):Resource<PromocodeResponse?>
+   suspend fun validatePromoCode(request: PromocodeRequest):Resource<PromocodeResponse>
 }

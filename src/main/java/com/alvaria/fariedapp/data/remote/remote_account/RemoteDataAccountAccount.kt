@@ -35,9 +35,9 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         // of any other type makes the cast throw ClassCastException.
         return when (val response = processCall({ response -> service.login(response) } , loginRequest)){
             is BasicError -> Resource.DataError(response)
-            is String -> Resource.DataError(BasicError(message = response))
+            is String -> Resource.DataError(BasicError(detail = response))
             is LoginResponse -> Resource.Success(response)
-            else -> Resource.DataError(code = response as Int)
+            else -> Resource.DataError(errorCode = response as Int)
         }
     }
 
@@ -46,10 +46,10 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
 
         return when (val response = processCall({ response -> service.register(response) } , registerRequest)){
             is BasicError -> Resource.DataError(response)
-            is String -> Resource.DataError(BasicError(message = response))
+            is String -> Resource.DataError(BasicError(detail = response))
 
             is RegisterResponse ->Resource.Success(response)
-            else -> Resource.DataError(code = response as Int)
+            else -> Resource.DataError(errorCode = response as Int)
         }
     }
 
@@ -58,9 +58,9 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
 
         return when (val response = processCall({ response -> service.verifyPhone(response) } , verifyRequest)){
             is BasicError -> Resource.DataError(response)
-            is String -> Resource.DataError(BasicError(message = response))
+            is String -> Resource.DataError(BasicError(detail = response))
             is LoginResponse -> Resource.Success(response)
-            else -> Resource.DataError(code = response as Int)
+            else -> Resource.DataError(errorCode = response as Int)
         }
 
     }
@@ -71,9 +71,9 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         // The raw body is read once with string(); a ResponseBody can't be read a second time.
         return when (val response = processCall({ response -> service.resend(response) } , verifyRequest)){
             is BasicError -> Resource.DataError(response)
-            is String -> Resource.DataError(BasicError(message = response))
+            is String -> Resource.DataError(BasicError(detail = response))
             is ResponseBody -> Resource.Success(response.string())
-            else -> Resource.DataError(code = response as Int)
+            else -> Resource.DataError(errorCode = response as Int)
         }
     }
 
@@ -87,7 +87,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
                 LogUtil.error("forget",response)
                 Resource.Success(data = true)
             }
-            else -> Resource.DataError(code = response as Int)
+            else -> Resource.DataError(errorCode = response as Int)
         }
     }
 
@@ -99,7 +99,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
             // processCall can yield null here, and null counts as success, so an empty reply body
             // still validates the code.
             null -> Resource.Success(data =  true)
-            is Int -> Resource.DataError(code = response as Int)
+            is Int -> Resource.DataError(errorCode = response as Int)
             else -> {
                 // Any result type not matched above, including a String, is treated as success.
                 Resource.Success(data = true)
@@ -114,7 +114,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         return when (val response = processCall({ response -> service.resetPassword(response)}, verifyRequest)){
             is BasicError -> Resource.DataError(response)
             is LoginResponse -> Resource.Success(data =  response as LoginResponse)
-           else -> Resource.DataError(code = response as Int)
+           else -> Resource.DataError(errorCode = response as Int)
         }
     }
 
@@ -128,7 +128,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         // Code -1 marks no connectivity, checked before any request is made, matching the code
         // used by the shared call path.
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(code = -1)
+            return Resource.DataError(errorCode = -1)
 
         return try {
             val response = service.getAccountProfile()
@@ -136,7 +136,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
                 // response code between 200 - 300 this mean response is successful such as no error
                 response.isSuccessful -> { return Resource.Success(data = response.body() as AccountData) }
                 // when server response with code 401 it mean user is un authorised
-                response.code() == 401 -> { return Resource.DataError(code = 401)}
+                response.code() == 401 -> { return Resource.DataError(errorCode = 401)}
                 else -> {
                     val errorBody = response.errorBody()
                     // string() consumes the error body, so it is read once and the result is
@@ -147,7 +147,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
                     // for an empty string instead of a BasicError.
                     return if (errorJson.isNullOrEmpty())
                     // no error body from the server, so the response message is used instead
-                        Resource.DataError(BasicError(message = response.message()))
+                        Resource.DataError(BasicError(detail = response.message()))
                     else
                     // this mean there is error returned from server and server returned valid string json error so we build basic error model here and return it
                         Resource.DataError(Gson().fromJson(errorJson, BasicError::class.java))
@@ -159,7 +159,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
 
         } catch (e: IOException) {
            // Throws NullPointerException if the IOException carries no message.
-           return Resource.DataError(BasicError(message = e.message!!))
+           return Resource.DataError(BasicError(detail = e.message!!))
         }
 
     }
@@ -168,9 +168,9 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         val service = serviceGenerator.createService(ApiService::class.java)
         return when (val response = processCall({ response -> service.updateProfile(response)}, request)){
             is BasicError -> Resource.DataError(response)
-            is String -> Resource.DataError(BasicError(message = response))
+            is String -> Resource.DataError(BasicError(detail = response))
             is AccountData -> Resource.Success(response)
-            else -> Resource.DataError(code = response as Int)
+            else -> Resource.DataError(errorCode = response as Int)
         }
     }
 
@@ -180,7 +180,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         return when (val response = processCall({ response -> service.changePassword(response)}, request)){
             is BasicError -> Resource.DataError(response)
             is LoginResponse -> Resource.Success(response)
-            else -> Resource.DataError(code = response as Int)
+            else -> Resource.DataError(errorCode = response as Int)
         }
     }
 
@@ -191,7 +191,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         return when(val response = processCall({ response -> service.updateFirebaseToken(response)}, updateToken)){
             is BasicError -> Resource.DataError(response)
             is Boolean -> Resource.Success(response)
-            else -> Resource.DataError(code = response as Int)
+            else -> Resource.DataError(errorCode = response as Int)
         }
     }
 
@@ -203,7 +203,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         val service = serviceGenerator.createService(ApiService::class.java)
 
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(code = -1)
+            return Resource.DataError(errorCode = -1)
 
         return try {
             val response = service.logout()
@@ -211,7 +211,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
                 // response code between 200 - 300 this mean response is successful such as no error
                 response.isSuccessful -> { return Resource.Success(data = true) }
                 // when server response with code 401 it mean user is un authorised
-                response.code() == 401 -> { return Resource.DataError(code = 401)}
+                response.code() == 401 -> { return Resource.DataError(errorCode = 401)}
                 else -> {
                     val errorBody = response.errorBody()
                     val errorJson = errorBody?.string()
@@ -219,10 +219,10 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
                     // empty body gives a BasicError with an empty message.
                     return if (errorJson == null)
                     // no error body from the server, so the response message is used instead
-                        Resource.DataError(BasicError(message = response.message()))
+                        Resource.DataError(BasicError(detail = response.message()))
                     else
                     // the raw error body is used as the error message
-                        Resource.DataError(BasicError(message = errorJson))
+                        Resource.DataError(BasicError(detail = errorJson))
 
                 }
 
@@ -231,7 +231,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
 
         } catch (e: IOException) {
             // Throws NullPointerException if the IOException carries no message.
-            return Resource.DataError(BasicError(message = e.message!!))
+            return Resource.DataError(BasicError(detail = e.message!!))
         }
 
     }

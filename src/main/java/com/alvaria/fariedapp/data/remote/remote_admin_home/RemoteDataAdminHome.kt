@@ -16,7 +16,7 @@ class RemoteDataAdminHome(
     private val networkConnectivity: NetworkConnectivity
 ): RemoteData(serviceGenerator,networkConnectivity),RemoteDataSourceAdminHome {
 
-    override suspend fun getHome(): Resource<HomeResponse?> {
+    override suspend fun getHome(): Resource<HomeResponse> {
         val service = serviceGenerator.createService(ApiService::class.java)
         if (networkConnectivity.isConnected()) {
             try {
@@ -47,7 +47,7 @@ class RemoteDataAdminHome(
                 }
             }catch (e: IOException){
                 // A null exception message throws on the !! instead of producing a DataError.
-                return Resource.DataError(error = BasicError(message = e.message!!))
+                return Resource.DataError(error = BasicError(detail = e.message!!))
             }
         } else {
             // no network connection

@@ -7,5 +7,5 @@ import com.alvaria.fariedapp.data.dto.home.HomeResponse
  * Admin home data is fetched through this contract so the Retrofit-backed source can be swapped.
  */
 interface RemoteDataSourceAdminHome {
-    suspend fun getHome():Resource<HomeResponse?>
+    suspend fun getHome():Resource<HomeResponse>
 }

@@ -51,7 +51,7 @@ class RemoteDataAdminSettings(
                         // A non-JSON body makes Gson throw JsonSyntaxException, which the
                         // IOException catch does not handle.
                         val errorInfo = Gson().fromJson(errorMessage, BasicError::class.java)
-                        Resource.DataError(errorInfo = errorInfo)
+                        Resource.DataError(error = errorInfo)
                     } else {
                         Resource.DataError(errorCode = responseCode)
                     }
@@ -59,7 +59,7 @@ class RemoteDataAdminSettings(
             }
         } catch (e: IOException) {
             // The !! throws if the IOException has no message.
-            Resource.DataError(errorInfo = BasicError(currentMessage = e.message!!))
+            Resource.DataError(error = BasicError(detail = e.message!!))
         }
     }
 
@@ -88,14 +88,14 @@ class RemoteDataAdminSettings(
                     )
                     if (!errorMessage.isNullOrEmpty()) {
                         val errorInfo = Gson().fromJson(errorMessage, BasicError::class.java)
-                        Resource.DataError(errorInfo = errorInfo)
+                        Resource.DataError(error = errorInfo)
                     } else {
                         Resource.DataError(errorCode = responseCode)
                     }
                 }
             }
         } catch (e: IOException) {
-            Resource.DataError(errorInfo = BasicError(currentMessage = e.message!!))
+            Resource.DataError(error = BasicError(detail = e.message!!))
         }
     }
 }

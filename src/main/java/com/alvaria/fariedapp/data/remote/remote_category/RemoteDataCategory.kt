@@ -57,7 +57,7 @@ class RemoteDataCategory(
                         return if (errorBody.isNullOrEmpty())
                             Resource.DataError(errorCode = errorCode)
                         else
-                            Resource.DataError<BasicError?, Int?>(
+                            Resource.DataError(
                                 Gson().fromJson<BasicError?>(
                                     errorBody,
                                     BasicError::class.java
@@ -68,7 +68,7 @@ class RemoteDataCategory(
             } catch (e: IOException) {
                 // Only I/O failures such as timeouts or a dropped connection are turned into a
                 // BasicError; if the exception has no message, the !! throws.
-                return Resource.DataError(BasicError(message = e.message!!))
+                return Resource.DataError(BasicError(detail = e.message!!))
             }
             // -1 signals that there is no network connection
             false -> return Resource.DataError(errorCode = -1)
@@ -81,7 +81,7 @@ class RemoteDataCategory(
         // processCall, and its untyped result is mapped by its runtime type.
         when (val result =
             processCall(apiService::createCategory, request)) {
-            is String -> return Resource.DataError(BasicError(message = result))
+            is String -> return Resource.DataError(BasicError(detail = result))
             is ResponseBody -> return Resource.Success(data = result.string())
             is BasicError -> return Resource.DataError(result)
             else -> return Resource.DataError(errorCode = result as Int)
@@ -109,7 +109,7 @@ class RemoteDataCategory(
                         return if (errorBody.isNullOrEmpty())
                             Resource.DataError(errorCode = errorCode)
                         else
-                            Resource.DataError<BasicError?, Int?>(
+                            Resource.DataError(
                                 Gson().fromJson<BasicError?>(
                                     errorBody,
                                     BasicError::class.java
@@ -118,7 +118,7 @@ class RemoteDataCategory(
                     }
                 }
             } catch (e: IOException) {
-                return Resource.DataError(BasicError(message = e.message!!))
+                return Resource.DataError(BasicError(detail = e.message!!))
             }
             false -> return Resource.DataError(errorCode = -1)
         }
@@ -142,7 +142,7 @@ class RemoteDataCategory(
                         return if (errorBody.isNullOrEmpty())
                             Resource.DataError(errorCode = errorCode)
                         else
-                            Resource.DataError<BasicError?, Int?>(
+                            Resource.DataError(
                                 Gson().fromJson<BasicError?>(
                                     errorBody,
                                     BasicError::class.java
@@ -151,7 +151,7 @@ class RemoteDataCategory(
                     }
                 }
             } catch (e: IOException) {
-                return Resource.DataError(BasicError(message = e.message!!))
+                return Resource.DataError(BasicError(detail = e.message!!))
             }
             false -> return Resource.DataError(errorCode = -1)
         }
@@ -175,7 +175,7 @@ class RemoteDataCategory(
                         return if (errorBody.isNullOrEmpty())
                             Resource.DataError(errorCode = errorCode)
                         else
-                            Resource.DataError<BasicError?, Int?>(
+                            Resource.DataError(
                                 Gson().fromJson<BasicError?>(
                                     errorBody,
                                     BasicError::class.java
@@ -184,7 +184,7 @@ class RemoteDataCategory(
                     }
                 }
             } catch (e: IOException) {
-                return Resource.DataError(BasicError(message = e.message!!))
+                return Resource.DataError(BasicError(detail = e.message!!))
             }
             false -> return Resource.DataError(errorCode = -1)
         }

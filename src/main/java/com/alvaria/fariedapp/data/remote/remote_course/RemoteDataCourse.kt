@@ -35,10 +35,10 @@ class RemoteDataCourse(
         )
         // processCall yields the body, a BasicError or an error code
         return when (val response =
-            (apiService::createCourse.processCall(requestCreateCourse))) {
+            (processCall(apiService::createCourse, requestCreateCourse))) {
             is ResponseBody -> Resource.Success(response.string())
             is BasicError -> Resource.DataError(response)
-            else -> Resource.DataError(code = response as Int)
+            else -> Resource.DataError(errorCode = response as Int)
         }
     }
 
@@ -47,7 +47,7 @@ class RemoteDataCourse(
         // Checked before any request is made, so an offline call returns code -1 at once and never
         // reaches the service.
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(code = -1)
+            Resource.DataError(errorCode = -1)
         } else {
             try {
                 val response = service.getCourse(requestGetCourse.toMap())
@@ -57,16 +57,16 @@ class RemoteDataCourse(
                     val reportResponse = response.body() as BaseResponseArray<Course>
                     Resource.Success(reportResponse)
                 } else if (response.code() == 401) {
-                    Resource.DataError(code = 401)
+                    Resource.DataError(errorCode = 401)
                 } else {
                     // Other failures carry only the HTTP status message; the error body is not
                     // read here.
-                    Resource.DataError(BasicError(message = response.message()))
+                    Resource.DataError(BasicError(detail = response.message()))
                 }
             } catch (e: IOException) {
                 // The message is asserted non-null, so an IOException without a message throws
                 // instead of becoming a DataError.
-                Resource.DataError(BasicError(message = e.message!!))
+                Resource.DataError(BasicError(detail = e.message!!))
             }
         }
     }
@@ -74,7 +74,7 @@ class RemoteDataCourse(
     override suspend fun getCoursesMe(requestGetCourse: RequestGetCourse): Resource<BaseResponseArray<Course>> {
         val service = serviceGenerator.createService(ApiService::class.java)
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(code = -1)
+            Resource.DataError(errorCode = -1)
         } else {
             try {
                 val response = service.getCourseMe(requestGetCourse.toMap())
@@ -82,12 +82,12 @@ class RemoteDataCourse(
                     val reportResponse = response.body() as BaseResponseArray<Course>
                     Resource.Success(reportResponse)
                 } else if (response.code() == 401) {
-                    Resource.DataError(code = 401)
+                    Resource.DataError(errorCode = 401)
                 } else {
-                    Resource.DataError(BasicError(message = response.message()))
+                    Resource.DataError(BasicError(detail = response.message()))
                 }
             } catch (e: IOException) {
-                Resource.DataError(BasicError(message = e.message!!))
+                Resource.DataError(BasicError(detail = e.message!!))
             }
         }
     }
@@ -98,7 +98,7 @@ class RemoteDataCourse(
     override suspend fun getCourseId(id: String): Resource<RequestCreateCourse> {
         val service = serviceGenerator.createService(ApiService::class.java)
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(code = -1)
+            Resource.DataError(errorCode = -1)
         } else {
             try {
                 val response = service.getCourseById(id)
@@ -108,13 +108,13 @@ class RemoteDataCourse(
 
                     Resource.Success(reportResponse)
                 } else if (response.code() == 401) {
-                    Resource.DataError(code = 401)
+                    Resource.DataError(errorCode = 401)
                 } else {
                     val errorBody = response.errorBody()?.string()
-                    Resource.DataError(BasicError(message = response.message()))
+                    Resource.DataError(BasicError(detail = response.message()))
                 }
             } catch (e: IOException) {
-                Resource.DataError(BasicError(message = e.message!!))
+                Resource.DataError(BasicError(detail = e.message!!))
             }
         }
     }
@@ -126,7 +126,7 @@ class RemoteDataCourse(
     override suspend fun updateCourse(requestCreateCourse: RequestCreateCourse): Resource<String> {
         val service = serviceGenerator.createService(ApiService::class.java)
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(code = -1)
+            Resource.DataError(errorCode = -1)
         } else {
             try {
                 val response = service.updateCourse(
@@ -140,7 +140,7 @@ class RemoteDataCourse(
                     val reportResponse = response.body().toString()
                     Resource.Success(reportResponse)
                 } else if (response.code() == 401) {
-                    Resource.DataError(code = 401)
+                    Resource.DataError(errorCode = 401)
                 } else {
                     // The error body can be read only once, so it is held in a local for both
                     // logging and parsing.
@@ -154,12 +154,12 @@ class RemoteDataCourse(
                         Resource.DataError(error)
                     } else {
                         Resource.DataError(
-                            code = code
+                            errorCode = code
                         )
                     }
                 }
             } catch (e: IOException) {
-                Resource.DataError(BasicError(message = e.message!!))
+                Resource.DataError(BasicError(detail = e.message!!))
             }
         }
     }
@@ -167,7 +167,7 @@ class RemoteDataCourse(
     override suspend fun deleteCourse(id: String): Resource<String> {
         val service = serviceGenerator.createService(ApiService::class.java)
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(code = -1)
+            Resource.DataError(errorCode = -1)
         } else {
             try {
                 val response = service.deleteCourse(id)
@@ -176,7 +176,7 @@ class RemoteDataCourse(
                     val reportResponse = response.body().toString()
                     Resource.Success(reportResponse)
                 } else if (response.code() == 401) {
-                    Resource.DataError(code = 401)
+                    Resource.DataError(errorCode = 401)
                 } else {
                     val errorResponse: String? = response.errorBody()?.string()
                     LogUtil.error(RemoteDataCourse::class.java.name, errorResponse.toString())
@@ -186,11 +186,11 @@ class RemoteDataCourse(
                         val error = Gson().fromJson(errorResponse, BasicError::class.java)
                         Resource.DataError(error)
                     } else {
-                        Resource.DataError(BasicError(message = response.message()))
+                        Resource.DataError(BasicError(detail = response.message()))
                     }
                 }
             } catch (e: IOException) {
-                Resource.DataError(BasicError(message = e.message!!))
+                Resource.DataError(BasicError(detail = e.message!!))
             }
         }
     }

@@ -77,11 +77,11 @@ class RemoteDataCourseEnrollment(
                 Resource.DataError(errorResponse)
             } else {
                 // With no error body the HTTP reason phrase is used, which can itself be empty.
-                Resource.DataError(BasicError(message = response.message()))
+                Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (e: IOException) {
             // Throws if the IOException has no message.
-            return Resource.DataError(BasicError(message = e.message!!))
+            return Resource.DataError(BasicError(detail = e.message!!))
         }
     }
 
@@ -107,10 +107,10 @@ class RemoteDataCourseEnrollment(
                 val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
                 Resource.DataError(errorResponse)
             } else {
-                Resource.DataError(BasicError(message = response.message()))
+                Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (e: IOException) {
-            return Resource.DataError(BasicError(message = e.message!!))
+            return Resource.DataError(BasicError(detail = e.message!!))
         }
     }
 
@@ -137,10 +137,10 @@ class RemoteDataCourseEnrollment(
                 val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
                 Resource.DataError(errorResponse)
             } else {
-                Resource.DataError(BasicError(message = response.message()))
+                Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (e: IOException) {
-            return Resource.DataError(BasicError(message = e.message!!))
+            return Resource.DataError(BasicError(detail = e.message!!))
         }
     }
 
@@ -168,10 +168,10 @@ class RemoteDataCourseEnrollment(
                 val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
                 Resource.DataError(errorResponse)
             } else {
-                Resource.DataError(BasicError(message = response.message()))
+                Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (e: IOException) {
-            return Resource.DataError(BasicError(message = e.message!!))
+            return Resource.DataError(BasicError(detail = e.message!!))
         }
     }
 }

@@ -61,12 +61,12 @@ class RemoteDataLecture(
                     // The body is assumed to be JSON matching BasicError; non-JSON text makes Gson
                     // throw a JsonSyntaxException, which escapes this method.
                     Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
-                else Resource.DataError(BasicError(message = response.message()))
+                else Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (ex: IOException) {
             // Only IOException (connection loss, timeouts) is mapped to an error result; an
             // exception with a null message makes !! throw instead.
-            return Resource.DataError(BasicError(message = ex.message!!))
+            return Resource.DataError(BasicError(detail = ex.message!!))
         }
     }
 
@@ -102,10 +102,10 @@ class RemoteDataLecture(
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
                 return if (!errorMsg.isNullOrEmpty())
                     Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
-                else Resource.DataError(BasicError(message = response.message()))
+                else Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (ex: IOException) {
-            return Resource.DataError(BasicError(message = ex.message!!))
+            return Resource.DataError(BasicError(detail = ex.message!!))
         }
     }
 
@@ -126,10 +126,10 @@ class RemoteDataLecture(
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
                 return if (!errorMsg.isNullOrEmpty())
                     Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
-                else Resource.DataError(BasicError(message = response.message()))
+                else Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (ex: IOException) {
-            return Resource.DataError(BasicError(message = ex.message!!))
+            return Resource.DataError(BasicError(detail = ex.message!!))
         }
     }
 
@@ -157,7 +157,7 @@ class RemoteDataLecture(
                 else Resource.DataError(errorCode = code)
             }
         } catch (ex: IOException) {
-            return Resource.DataError(BasicError(message = ex.message!!))
+            return Resource.DataError(BasicError(detail = ex.message!!))
         }
     }
 
@@ -178,10 +178,10 @@ class RemoteDataLecture(
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
                 return if (!errorMsg.isNullOrEmpty())
                     Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
-                else Resource.DataError(BasicError(message = response.message()))
+                else Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (ex: IOException) {
-            return Resource.DataError(BasicError(message = ex.message!!))
+            return Resource.DataError(BasicError(detail = ex.message!!))
         }
     }
 }

@@ -46,7 +46,7 @@ class RemoteDataLibrary(
                 Resource.DataError(responseCall)
             }
 
-            is String -> Resource.DataError(BasicError(errorData = responseCall))
+            is String -> Resource.DataError(BasicError(detail = responseCall))
             else -> {
                 Resource.DataError(errorCode = responseCall as Int)
             }
@@ -57,7 +57,7 @@ class RemoteDataLibrary(
      * Paging is sent as PageNumber and PageSize query parameters, both as decimal strings; for
      * example, page 2 of 20 becomes PageNumber=2 and PageSize=20.
      */
-    override suspend fun getLibraries(model: RequestPagingList): Resource<BaseResponseArray<LibraryItem>?> {
+    override suspend fun getLibraries(model: RequestPagingList): Resource<BaseResponseArray<LibraryItem>> {
         val service = serviceGenerator.createService(
             ApiService::class.java
         )
@@ -104,11 +104,11 @@ class RemoteDataLibrary(
         } catch (e: IOException) {
             // The non-null assertion throws a NullPointerException when the IOException carries no
             // message, so that failure escapes this catch instead of becoming a DataError.
-            return Resource.DataError(errorData = BasicError(errorData = e.message!!))
+            return Resource.DataError(error = BasicError(detail = e.message!!))
         }
     }
 
-    override suspend fun getLibraryId(model: RequestLib): Resource<LibraryItem?> {
+    override suspend fun getLibraryId(model: RequestLib): Resource<LibraryItem> {
         val service = serviceGenerator.createService(
             ApiService::class.java
         )
@@ -141,12 +141,12 @@ class RemoteDataLibrary(
                 )
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
-            return Resource.DataError(errorData = BasicError(errorData = e.message!!))
+            return Resource.DataError(error = BasicError(detail = e.message!!))
         }
     }
 
 
-    override suspend fun updateLib(model: RequestLib): Resource<String?> {
+    override suspend fun updateLib(model: RequestLib): Resource<String> {
         val service = serviceGenerator.createService(
             ApiService::class.java
         )
@@ -175,11 +175,11 @@ class RemoteDataLibrary(
                 )
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
-            return Resource.DataError(errorData = BasicError(errorData = e.message!!))
+            return Resource.DataError(error = BasicError(detail = e.message!!))
         }
     }
 
-    override suspend fun deleteLib(model: RequestLib): Resource<String?> {
+    override suspend fun deleteLib(model: RequestLib): Resource<String> {
         val service = serviceGenerator.createService(
             ApiService::class.java
         )
@@ -205,11 +205,11 @@ class RemoteDataLibrary(
                 )
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
-            return Resource.DataError(errorData = BasicError(errorData = e.message!!))
+            return Resource.DataError(error = BasicError(detail = e.message!!))
         }
     }
 
-    override suspend fun getStatistics(): Resource<ArrayList<StatisticsFileModel>?> {
+    override suspend fun getStatistics(): Resource<ArrayList<StatisticsFileModel>> {
         val service = serviceGenerator.createService(
             ApiService::class.java
         )
@@ -238,7 +238,7 @@ class RemoteDataLibrary(
                 )
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
-            return Resource.DataError(errorData = BasicError(errorData = e.message!!))
+            return Resource.DataError(error = BasicError(detail = e.message!!))
         }
     }
 

@@ -41,7 +41,7 @@ class RemoteDataLibraryFile(
                 Resource.DataError(results)
             }
             is String -> {
-                Resource.DataError(BasicError(message =results.toString() ))
+                Resource.DataError(BasicError(detail =results.toString() ))
             } else ->{
                 // Only an Int status code is expected to reach this branch. Any other type fails
                 // the cast and throws.
@@ -82,7 +82,7 @@ class RemoteDataLibraryFile(
                         // Gson maps the JSON error body onto BasicError. A body that is not JSON
                         // makes Gson throw, and that exception is not an IOException.
                         val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(basicError = basicError)
+                        Resource.DataError(error = basicError)
                     }
                     else{
                         Resource.DataError(
@@ -93,8 +93,8 @@ class RemoteDataLibraryFile(
             } catch (throwable: IOException) {
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
-                    basicError = BasicError(
-                        message = throwable.message!!
+                    error = BasicError(
+                        detail = throwable.message!!
                     )
                 )
             }
@@ -132,7 +132,7 @@ class RemoteDataLibraryFile(
                         // parse the error
                         val gson = Gson()
                         val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(basicError = basicError)
+                        Resource.DataError(error = basicError)
                     }
                     else{
                         Resource.DataError(
@@ -143,8 +143,8 @@ class RemoteDataLibraryFile(
             } catch (throwable: IOException) {
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
-                    basicError = BasicError(
-                        message = throwable.message!!
+                    error = BasicError(
+                        detail = throwable.message!!
                     )
                 )
             }
@@ -186,7 +186,7 @@ class RemoteDataLibraryFile(
                         // parse the error
                         val gson = Gson()
                         val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(basicError = basicError)
+                        Resource.DataError(error = basicError)
                     }
                     else{
                         Resource.DataError(
@@ -197,8 +197,8 @@ class RemoteDataLibraryFile(
             } catch (throwable: IOException) {
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
-                    basicError = BasicError(
-                        message = throwable.message!!
+                    error = BasicError(
+                        detail = throwable.message!!
                     )
                 )
             }
@@ -234,7 +234,7 @@ class RemoteDataLibraryFile(
                         // parse the error
                         val gson = Gson()
                         val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(basicError = basicError)
+                        Resource.DataError(error = basicError)
                     }
                     else{
                         Resource.DataError(
@@ -245,8 +245,8 @@ class RemoteDataLibraryFile(
             } catch (throwable: IOException) {
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
-                    basicError = BasicError(
-                        message = throwable.message!!
+                    error = BasicError(
+                        detail = throwable.message!!
                     )
                 )
             }
@@ -287,7 +287,7 @@ class RemoteDataLibraryFile(
                         // parse the error
                         val gson = Gson()
                         val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(basicError = basicError)
+                        Resource.DataError(error = basicError)
                     }
                     else{
                         Resource.DataError(
@@ -298,8 +298,8 @@ class RemoteDataLibraryFile(
             } catch (throwable: IOException) {
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
-                    basicError = BasicError(
-                        message = throwable.message!!
+                    error = BasicError(
+                        detail = throwable.message!!
                     )
                 )
             }

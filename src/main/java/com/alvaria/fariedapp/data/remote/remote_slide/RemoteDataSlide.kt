@@ -29,7 +29,7 @@ class RemoteDataSlide(
 
         if (networkConnectivity.isConnected()) {
             var errorBody: String?
-            val basicError: BasicError
+            var basicError: BasicError
             try {
                 // Paging values are sent as string query parameters under the names the API
                 // expects.
@@ -69,7 +69,7 @@ class RemoteDataSlide(
                             errorBody,
                             BasicError::class.java
                         )
-                        Resource.DataError(basicError = basicError)
+                        Resource.DataError(error = basicError)
                     } else {
                         // With no error body, the HTTP status code is the only detail left to
                         // report.
@@ -80,8 +80,8 @@ class RemoteDataSlide(
                 // IOException covers transport failures such as timeouts or a dropped connection.
                 // The message is force-unwrapped, so an IOException without one throws instead of
                 // returning.
-                basicError = BasicError(message = t.message!!)
-                return Resource.DataError(basicError = basicError)
+                basicError = BasicError(detail = t.message!!)
+                return Resource.DataError(error = basicError)
             }
 
         }
@@ -102,12 +102,12 @@ class RemoteDataSlide(
 
             is BasicError ->
                 Resource.DataError(
-                    basicError = result
+                    error = result
                 )
 
             is String ->
                 Resource.DataError(
-                    basicError = BasicError(message = result)
+                    error = BasicError(detail = result)
                 )
 
             else ->
@@ -121,7 +121,7 @@ class RemoteDataSlide(
 
         if (networkConnectivity.isConnected()) {
             var errorBody: String?
-            val basicError: BasicError
+            var basicError: BasicError
             try {
                 // The request id must be non-null, or this throws before any call is made.
                 val response = service.updateSlide(request.id!!.toString(), request)
@@ -147,14 +147,14 @@ class RemoteDataSlide(
                             errorBody,
                             BasicError::class.java
                         )
-                        Resource.DataError(basicError = basicError)
+                        Resource.DataError(error = basicError)
                     } else {
                         Resource.DataError(errorCode = statusCode)
                     }
                 }
             } catch (t: IOException) {
-                basicError = BasicError(message = t.message!!)
-                return Resource.DataError(basicError = basicError)
+                basicError = BasicError(detail = t.message!!)
+                return Resource.DataError(error = basicError)
             }
 
         }
@@ -166,7 +166,7 @@ class RemoteDataSlide(
 
         if (networkConnectivity.isConnected()) {
             var errorBody: String?
-            val basicError: BasicError
+            var basicError: BasicError
             try {
                 val response = service.deleteSlide(id.toString())
 
@@ -190,14 +190,14 @@ class RemoteDataSlide(
                             errorBody,
                             BasicError::class.java
                         )
-                        Resource.DataError(basicError = basicError)
+                        Resource.DataError(error = basicError)
                     } else {
                         Resource.DataError(errorCode = statusCode)
                     }
                 }
             } catch (t: IOException) {
-                basicError = BasicError(message = t.message!!)
-                return Resource.DataError(basicError = basicError)
+                basicError = BasicError(detail = t.message!!)
+                return Resource.DataError(error = basicError)
             }
 
         }
@@ -209,7 +209,7 @@ class RemoteDataSlide(
 
         if (networkConnectivity.isConnected()) {
             var errorBody: String?
-            val basicError: BasicError
+            var basicError: BasicError
             try {
                 // Only the id of the request is used, and it must be non-null.
                 val response = service.getSlideById(request.id!!.toString())
@@ -233,14 +233,14 @@ class RemoteDataSlide(
                             errorBody,
                             BasicError::class.java
                         )
-                        Resource.DataError(basicError = basicError)
+                        Resource.DataError(error = basicError)
                     } else {
                         Resource.DataError(errorCode = statusCode)
                     }
                 }
             } catch (t: IOException) {
-                basicError = BasicError(message = t.message!!)
-                return Resource.DataError(basicError = basicError)
+                basicError = BasicError(detail = t.message!!)
+                return Resource.DataError(error = basicError)
             }
 
         }

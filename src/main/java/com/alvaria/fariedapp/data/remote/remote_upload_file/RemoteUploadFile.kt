@@ -54,22 +54,22 @@ class RemoteUploadFile constructor(
                         // A body that is not valid JSON for BasicError falls back to the HTTP
                         // status message below.
                         val errorResponse = Gson().fromJson(errorBody, BasicError::class.java)
-                        return Resource.DataError(errorResponse = errorResponse)
+                        return Resource.DataError(error = errorResponse)
                     } catch (ex: Exception) {
-                        val basicError = BasicError(message = responseBody.message())
-                        return Resource.DataError(errorResponse = basicError)
+                        val basicError = BasicError(detail = responseBody.message())
+                        return Resource.DataError(error = basicError)
                     }
                 } else {
                     // This is the toString of the body object (or "null"), not its content.
-                    val basicError = BasicError(message = responseBody.errorBody().toString())
-                    return Resource.DataError(errorResponse = basicError)
+                    val basicError = BasicError(detail = responseBody.errorBody().toString())
+                    return Resource.DataError(error = basicError)
                 }
 
             }
         } catch (e: IOException) {
             // The non-null assertion throws if the IOException carries no message.
-            val basicError = BasicError(message = e.message!!)
-            return Resource.DataError(errorResponse = basicError)
+            val basicError = BasicError(detail = e.message!!)
+            return Resource.DataError(error = basicError)
         }
     }
 

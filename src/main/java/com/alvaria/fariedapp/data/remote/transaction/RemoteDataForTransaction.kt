@@ -45,7 +45,7 @@ class RemoteDataForTransaction(
                                 errorString,
                                 BasicError::class.java
                             )
-                            Resource.DataError(errorBody = basicError)
+                            Resource.DataError(error = basicError)
                         } else {
                             Resource.DataError(errorCode = status)
                         }
@@ -55,9 +55,9 @@ class RemoteDataForTransaction(
             }
         } catch (e: IOException) {
             val errorBody = BasicError(
-                message = e.message!!
+                detail = e.message!!
             )
-            return Resource.DataError(errorBody = errorBody)
+            return Resource.DataError(error = errorBody)
         }
 
 

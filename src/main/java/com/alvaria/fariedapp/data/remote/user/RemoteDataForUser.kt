@@ -51,7 +51,7 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
             } catch (ex: IOException) {
                 // Only IOException (network or I/O failure) is turned into a DataError; other
                 // exceptions, such as a Gson parse failure, reach the caller.
-                return Resource.DataError(BasicError(message = ex.message!!))
+                return Resource.DataError(BasicError(detail = ex.message!!))
             }
         } else {
             // No connection: no request is sent, and status -1 marks the offline case so callers
@@ -82,7 +82,7 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                     } else Resource.DataError(null, status)
                 }
             } catch (ex: IOException) {
-                return Resource.DataError(BasicError(message = ex.message!!))
+                return Resource.DataError(BasicError(detail = ex.message!!))
             }
         } else {
             return Resource.DataError(null, -1)
@@ -108,7 +108,7 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                     } else Resource.DataError(null, status)
                 }
             } catch (ex: IOException) {
-                return Resource.DataError(BasicError(message = ex.message!!))
+                return Resource.DataError(BasicError(detail = ex.message!!))
             }
         } else {
             return Resource.DataError(null, -1)
@@ -137,7 +137,7 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                     } else Resource.DataError(null, status)
                 }
             } catch (ex: IOException) {
-                return Resource.DataError(BasicError(message = ex.message!!))
+                return Resource.DataError(BasicError(detail = ex.message!!))
             }
         } else {
             return Resource.DataError(null, -1)

@@ -45,7 +45,7 @@ interface AccountDataSource {
      * The AccountData may be null inside the Resource, so callers must handle a Resource without a
      * profile.
      */
-    suspend fun getAccountProfile(): Flow<Resource<AccountData?>>
+    suspend fun getAccountProfile(): Flow<Resource<AccountData>>
     suspend fun updateProfile(
         request: ProfileRequest
     ): Flow<Resource<AccountData>>

@@ -28,7 +28,7 @@ class AccountRepo(
      * The function is suspend but only builds the flow, so calling it does no work; the request is
      * captured and sent once per collection.
      */
-    override suspend fun doLogin(loginRequest: LoginRequest): Flow<Resource<LoginResponse?>> {
+    override suspend fun doLogin(loginRequest: LoginRequest): Flow<Resource<LoginResponse>> {
 
         // Each flow emits exactly one Resource and then completes; an exception thrown by the
         // remote call reaches the collector instead of being turned into a Resource here.
@@ -40,55 +40,55 @@ class AccountRepo(
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun doRegister(registerRequest: RegisterRequest): Flow<Resource<RegisterResponse?>> {
+    override suspend fun doRegister(registerRequest: RegisterRequest): Flow<Resource<RegisterResponse>> {
         return flow {
             emit(remoteData.register(registerRequest))
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun verifyPhone(verifyRequest: VerifyRequest): Flow<Resource<LoginResponse?>> {
+    override suspend fun verifyPhone(verifyRequest: VerifyRequest): Flow<Resource<LoginResponse>> {
         return flow {
             emit(remoteData.verifyPhone(verifyRequest))
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun resend(verifyRequest: VerifyRequest): Flow<Resource<String?>> {
+    override suspend fun resend(verifyRequest: VerifyRequest): Flow<Resource<String>> {
         return flow {
             emit(remoteData.resend(verifyRequest))
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun forgetPassword(verifyRequest: VerifyRequest): Flow<Resource<Boolean?>> {
+    override suspend fun forgetPassword(verifyRequest: VerifyRequest): Flow<Resource<Boolean>> {
         return flow {
             emit(remoteData.forgetPassword(verifyRequest))
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun validateResetPassword(verifyRequest: VerifyRequest): Flow<Resource<Boolean?>> {
+    override suspend fun validateResetPassword(verifyRequest: VerifyRequest): Flow<Resource<Boolean>> {
         return flow {
             emit(remoteData.validateResetPassword(verifyRequest))
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun resetPassword(verifyRequest: VerifyRequest): Flow<Resource<LoginResponse?>> {
+    override suspend fun resetPassword(verifyRequest: VerifyRequest): Flow<Resource<LoginResponse>> {
         return flow {
             emit(remoteData.resetPassword(verifyRequest))
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getAccountProfile(): Flow<Resource<AccountData?>> {
+    override suspend fun getAccountProfile(): Flow<Resource<AccountData>> {
         return flow {
             emit(remoteData.getAccountProfile())
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun updateProfile(request: ProfileRequest): Flow<Resource<AccountData?>> {
+    override suspend fun updateProfile(request: ProfileRequest): Flow<Resource<AccountData>> {
         return flow {
             emit(remoteData.updateProfile(request))
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun updateTokenFire(updateToken: UpdateToken): Flow<Resource<Boolean?>> {
+    override suspend fun updateTokenFire(updateToken: UpdateToken): Flow<Resource<Boolean>> {
         return flow {
             emit(remoteData.updateTokenFirebase(updateToken))
         }.flowOn(ioDispatcher)
@@ -98,13 +98,13 @@ class AccountRepo(
      * The flow emits whatever Boolean the remote logout returns; no local session state is cleared
      * here.
      */
-    override suspend fun logout(): Flow<Resource<Boolean?>> {
+    override suspend fun logout(): Flow<Resource<Boolean>> {
         return flow {
             emit(remoteData.logout())
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun changePassword(request: ChangePasswordRequest): Flow<Resource<LoginResponse?>> {
+    override suspend fun changePassword(request: ChangePasswordRequest): Flow<Resource<LoginResponse>> {
         return flow {
             emit(remoteData.changePassword(request))
         }.flowOn(ioDispatcher)

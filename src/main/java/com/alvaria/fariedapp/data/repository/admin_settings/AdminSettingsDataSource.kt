@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow
 interface AdminSettingsDataSource {
     suspend fun updateAdminSettings(request: AdminSettingsRequest): Flow<Resource<String>>
 
-    suspend fun getAdminSettingsRequest(): Flow<Resource<AdminSettingsRequest?>>
+    suspend fun getAdminSettingsRequest(): Flow<Resource<AdminSettingsRequest>>
 
 }

@@ -27,7 +27,7 @@ class AdminSettingsRepository(
     /**
      * flowOn moves the remote call onto ioDispatcher while the collector keeps its own context.
      */
-    override suspend fun getAdminSettingsRequest(): Flow<Resource<AdminSettingsRequest?>> {
+    override suspend fun getAdminSettingsRequest(): Flow<Resource<AdminSettingsRequest>> {
         return flow {
             emit(remoteData.getAdminSettings())
         }.flowOn(ioDispatcher)

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ResourcesDataSource {
 
-    suspend fun getResources(): Flow<Resource<AppResources?>>
+    suspend fun getResources(): Flow<Resource<AppResources>>
 }

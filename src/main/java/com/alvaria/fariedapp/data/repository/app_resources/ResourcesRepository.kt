@@ -18,7 +18,7 @@ class ResourcesRepository(
      * Each collection issues a new remote request on ioDispatcher and emits its single Resource
      * unchanged.
      */
-    override suspend fun getResources(): Flow<Resource<AppResources?>> {
+    override suspend fun getResources(): Flow<Resource<AppResources>> {
         return flow { emit(remoteData.getResources()) }.flowOn(ioDispatcher)
     }
 

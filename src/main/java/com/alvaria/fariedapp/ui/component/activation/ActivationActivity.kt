@@ -59,7 +59,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.tittle.text = getString(R.string.verify_code)
         binding.appBar.back.setOnClickListener { onBackPressed() }
         // The timer starts before any resend request is made, so the resend button stays hidden
@@ -80,7 +80,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>() {
         // The phone extra must be present; a missing extras bundle throws, while a missing key
         // falls back to an empty string.
         val phone = intent!!.extras!!.getString("phone", "")
-        viewModel.resend(VerifyRequest(phone = phone))
+        viewModel.resend(VerifyRequest(userName = phone))
 
     }
 
@@ -98,7 +98,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>() {
             val password = intent!!.extras!!.getString("password", "")
 
             val code = binding.verfivaction.text.toString()
-            viewModel.verify(VerifyRequest(otp = code, phone = phone, password = password))
+            viewModel.verify(VerifyRequest(code = code, userName = phone, password = password))
         }
     }
 
@@ -146,7 +146,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>() {
                     if (it.isSuccessful) {
                         val token = it.result
                         val updateToken = UpdateToken(
-                            deviceId = getDeviceId(),
+                            deviceId = getDeviceId(this),
                             token = token,
                             userId = resource.data?.userId
                         )
@@ -162,7 +162,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>() {
             }
             is Resource.DataError -> {
                 hideLoading()
-                showToast(binding.root, resource.error!!.detail, 1000)
+                binding.root.showToast(resource.error!!.detail, 1000)
             }
             is Resource.Loading -> showLoading()
             else -> {}
@@ -178,7 +178,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>() {
             }
             is Resource.DataError -> {
                 hideLoading()
-                showToast(binding.root, resource.error!!.detail, 1000)
+                binding.root.showToast(resource.error!!.detail, 1000)
             }
             is Resource.Loading -> showLoading()
             else -> {}

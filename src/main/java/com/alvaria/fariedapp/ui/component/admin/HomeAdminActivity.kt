@@ -32,7 +32,7 @@ class HomeAdminActivity : BaseActivity<ActivityHomeAdminBinding>() {
 
         // Kept in a separate field so the click handlers and observers below can use it after
         // onCreate.
-        binding = viewDataBinding
+        binding = getViewDataBinding()
 
         // Requires the layout to contain nav_view and nav_host_fragment; findNavController throws
         // if the host view has no NavController.

@@ -32,8 +32,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // viewDataBinding is cached so the other methods can use the binding directly.
-        binding = viewDataBinding
+        // getViewDataBinding() is cached so the other methods can use the binding directly.
+        binding = getViewDataBinding()
 
         binding.webView.webViewClient = MyWebVieClient()
         binding.webView.settings.javaScriptEnabled = true

@@ -26,7 +26,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.tittle.text = getString(R.string.txt_login_forget_password)
         binding.appBar.back.setOnClickListener {
             onBackPressed()
@@ -48,7 +48,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         if (binding.phone.text.isEmpty())
             binding.phone.error = getString(R.string.error_phone_required)
         else
-            viewModel.forgetPassword(VerifyRequest(phone = binding.phone.text.toString()))
+            viewModel.forgetPassword(VerifyRequest(userName = binding.phone.text.toString()))
 
 
     }

@@ -33,7 +33,7 @@ class RegisterViewModel(private val accountRepo: AccountRepo) : BaseViewModel() 
         }
     }
 
-    fun doRegister(register: RegisterRequest, errorValidation: HashMap<String, MutableList<String>>) {
+    fun doRegister(register: RegisterRequest, errorValidation: HashMap<String, List<String>>) {
         // Email is checked but its result is not used for validation
         val emailValid = register.email?.let { RegexUtils.isValidEmail(it) }
         // Throws if password is null; surrounding whitespace does not count toward the
@@ -42,7 +42,7 @@ class RegisterViewModel(private val accountRepo: AccountRepo) : BaseViewModel() 
         val nameValid = register.firstName.isNotEmpty()
         val phoneValid = RegexUtils.isValidPhoneNumber(register.countryCode, register.phone)
 
-        val listOfError = mutableMapOf<String, MutableList<String>>()
+        val listOfError = mutableMapOf<String, List<String>>()
         // BasicError wraps the same map, so entries added below still appear in it.
         val errorList = BasicError(listOfError)
 

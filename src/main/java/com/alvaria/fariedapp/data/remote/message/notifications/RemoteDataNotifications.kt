@@ -25,7 +25,7 @@ class RemoteDataNotifications (
         // The connectivity check runs before any request, so offline callers get status -1 instead
         // of an exception.
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorStatusCode = -1)
+            return Resource.DataError(errorCode = -1)
         return try {
             val map = mapOf<String,String>(
                 "PageNumber" to requestPagingList.pageNumber.toString(),
@@ -39,7 +39,7 @@ class RemoteDataNotifications (
                 Resource.Success(resultResponse.body() as BaseResponseArray<Notfication>)
             } else if (resultResponse.code() == 401) {
                 // A 401 is returned by code alone, without reading the error body.
-                Resource.DataError(errorStatusCode = 401)
+                Resource.DataError(errorCode = 401)
             } else {
                 val errorBody = resultResponse.errorBody()?.string()
                 // The log tag is RemoteDataCategory's class name, not this class's.
@@ -47,15 +47,15 @@ class RemoteDataNotifications (
                 if (!errorBody.isNullOrEmpty()) {
                     // A non-empty error body is parsed as BasicError, and the status code is then
                     // not passed on.
-                    Resource.DataError(basicError = Gson().fromJson(errorBody, BasicError::class.java))
+                    Resource.DataError(error = Gson().fromJson(errorBody, BasicError::class.java))
                 } else {
-                    Resource.DataError(errorStatusCode = code)
+                    Resource.DataError(errorCode = code)
                 }
             }
         } catch (e: IOException) {
             Resource.DataError(
-                basicError = BasicError(
-                    error = e.message!!
+                error = BasicError(
+                    detail = e.message!!
                 )
             )
         }

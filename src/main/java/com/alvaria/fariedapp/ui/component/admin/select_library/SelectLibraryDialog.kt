@@ -35,7 +35,7 @@ class SelectLibraryDialog : BaseDialog<CustomDialogCategoryBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        biniding = viewDataBinding
+        biniding = getViewDataBinding()
 
         biniding.rv.layoutManager = LinearLayoutManager(activity)
 

@@ -62,7 +62,7 @@ class SelectLibraryForAdd : SelectionLibraryActivity() {
                         handleErrorCode(resource.errorCode!!)
                     }
                     resource.error != null -> {
-                        showToast(resource.error?.detail)
+                        showToast(resource.error?.detail.orEmpty())
                     }
                 }
             }

@@ -28,8 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the load through callAPi.
  */
 abstract class BaseSelectionLibraryFileFragment : BaseFragment<FilesTypeLayoutBinding>() {
-    override val layoutId: Int
-        get() = R.layout.files_type_layout
+    override fun getLayoutId(): Int = R.layout.files_type_layout
 
     val viewModel: LibraryFileViewModel by viewModel()
     val shared: LibrariesSharedViewModel by sharedViewModel()
@@ -46,7 +45,7 @@ abstract class BaseSelectionLibraryFileFragment : BaseFragment<FilesTypeLayoutBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
 
         binding.contentLayout.emptyRecycle.layoutManager = LinearLayoutManager(activity)
         binding.contentLayout.contentLoading.content.toGone()
@@ -96,10 +95,10 @@ abstract class BaseSelectionLibraryFileFragment : BaseFragment<FilesTypeLayoutBi
                             val videoId = it.videoId
                             val attachmentLibrary: List<AttachmentLibrary> = listOf(
                                 AttachmentLibrary(
-                                    attachmentLibraryType = fileType,
-                                    libraryItemId = id,
-                                    realPath = filepath,
-                                    thumbnailPath = iconPath,
+                                    fileType = fileType,
+                                    libraryFileId = id,
+                                    filePath = filepath,
+                                    iconPath = iconPath,
                                     title = title,
                                     videoId = videoId
                                 )
@@ -155,7 +154,7 @@ abstract class BaseSelectionLibraryFileFragment : BaseFragment<FilesTypeLayoutBi
     fun getRequestGetLib(): RequestGetLibFile {
         return RequestGetLibFile(
             libraryId = libraryItem!!.id,
-            keySearch = shared.search,
+            title = shared.search,
             month = shared.month,
             year = shared.year,
             fileType = getFileType()

@@ -188,7 +188,7 @@ class ImageAttachmentFragment : BaseFragment<FragmentImageBinding>() {
 
     }
 
-    fun getPathes() = viewModel.pathes
+    fun getPathes() = viewModel.getPathes()
 
     fun getAttachmentSiz() = viewModel.attachment.size
 
@@ -203,7 +203,7 @@ class ImageAttachmentFragment : BaseFragment<FragmentImageBinding>() {
         val uri = attachmentData.toString()
         list.add(
             Attachment(
-                type = fileType,
+                fileType = fileType,
                 uriString = uri,
                 file = FileUtils2.getFile(
                     binding.root.context,
@@ -231,7 +231,7 @@ class ImageAttachmentFragment : BaseFragment<FragmentImageBinding>() {
             val uriString = uri.toString()
             list.add(
                 Attachment(
-                    type = fileType,
+                    fileType = fileType,
                     uriString = uriString,
                     file = FileUtils2.getFile(
                         binding.root.context,

@@ -42,7 +42,7 @@ class AttachmentFromDeviceActivity : BaseActivity<ActivityAttachmentFromDeviceBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.back.setOnClickListener {
             onBackPressed()
         }
@@ -108,7 +108,7 @@ class AttachmentFromDeviceActivity : BaseActivity<ActivityAttachmentFromDeviceBi
             value.libraryId = selectLibrary!!.id
             value.fileType = "Video"
             value.title = videoUploadFragment.nameFile
-            val file = videoUploadFragment.viewModel.getFileVideo()
+            val file = videoUploadFragment.viewModel.fileVideo
             value.file = file?.absolutePath
 
             val intent = Intent()
@@ -127,7 +127,7 @@ class AttachmentFromDeviceActivity : BaseActivity<ActivityAttachmentFromDeviceBi
             // fileName and file are null when the attachment has no file.
             val attach = fragment.getAttachment().map { attachment: Attachment ->
                 AttachmentLibrary(
-                    path = attachment.path,
+                    filePath = attachment.path,
                     fileType = attachment.fileType,
                     fileName = attachment.file?.name,
                     libraryId = this.selectLibrary?.id,

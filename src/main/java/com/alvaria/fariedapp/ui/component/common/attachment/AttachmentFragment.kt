@@ -64,7 +64,11 @@ class AttachmentFragment : BaseFragment<FragmentAttachmentBinding>() {
     private var showVideoIcon: Boolean? = false
     val BROWSE_FILE: Int = 2
     var singleUpload = true
-    var type: String? = "File"
+    private var type: String? = "File"
+
+    fun setType(type: String?) {
+        this.type = type
+    }
     val PERMISSION_CODE = 4
     private val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -73,7 +77,7 @@ class AttachmentFragment : BaseFragment<FragmentAttachmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.rvImages.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
 
         binding.content.setOnClickListener {
@@ -211,24 +215,22 @@ class AttachmentFragment : BaseFragment<FragmentAttachmentBinding>() {
     }
 
     // get Paths
-    fun getPathes(): List<String> {
-        return viewModel.getPathes()
-    }
+    val pathes: List<String>
+        get() = viewModel.getPathes()
 
     fun getAttachment(): List<Attachment> {
-        return viewModel.getAttachment_2()
+        return viewModel.getAttachment()
     }
 
-    fun getAttachmentSiz(): Int {
-        return viewModel.attachment.size
-    }
+    val attachmentSiz: Int
+        get() = viewModel.attachment.size
 
     fun getAttachmentListFromData(data: Uri, fileType: String): List<Attachment> {
         val attachmentList: ArrayList<Attachment> = ArrayList()
         attachmentList.add(
             Attachment(
-                body = data.toString(),
-                filePath = FileUtils2.getFile(binding.root.context, data),
+                uriString = data.toString(),
+                file = FileUtils2.getFile(binding.root.context, data),
                 fileType = fileType
             )
         )
@@ -246,8 +248,8 @@ class AttachmentFragment : BaseFragment<FragmentAttachmentBinding>() {
             val uri: Uri = item.uri
             attachmentList.add(
                 Attachment(
-                    body = uri.toString(),
-                    filePath = FileUtils2.getFile(binding.root.context, uri),
+                    uriString = uri.toString(),
+                    file = FileUtils2.getFile(binding.root.context, uri),
                     fileType = fileType
                 )
             )

@@ -48,6 +48,7 @@ class AttachmentViewModel(val uploadFileRepo: UploadFileRepo) : BaseViewModel() 
                                     result.error,
                                     result.errorCode
                                 )
+                        is Resource.Loading -> {}
                     }
                 }
         }

@@ -23,7 +23,7 @@ class ContactInfoViewModel(val repository: ContactInfoRepository) :
     private val contactInfo =
         MutableLiveData<Resource<ContactInfoResponse>>()
 
-    fun getContactInfoLiveData(): LiveData<Resource<ContactInfoResponse>> = contactInfo
+    val contactInfoLiveData: LiveData<Resource<ContactInfoResponse>> = contactInfo
 
     fun getContactInfo() {
         viewModelScope.launch {

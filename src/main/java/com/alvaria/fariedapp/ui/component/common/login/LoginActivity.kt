@@ -44,7 +44,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.tittle.text = getString(R.string.txt_login)
         binding.appBar.back.toGone()
         // The contact info is requested at creation so the WhatsApp number is ready before the
@@ -216,7 +216,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun handleErrorFromList(error: BasicError?) {
 
         error?.let {
-            val errors: MutableMap<String, List<String>?>? = it.errors
+            val errors: Map<String, List<String>?>? = it.errors
             if (errors != null && errors.isNotEmpty()) {
                 val isPhoneError = errors.containsKey(userName)
                 val isPasswordError = errors.containsKey(password)

@@ -65,6 +65,7 @@ class ContactMessageViewModel(
 
                     }
 
+                    is Resource.Loading -> {}
                 }
             }
         }
@@ -104,6 +105,7 @@ class ContactMessageViewModel(
                         userMessage.value = Resource.DataError(it.error)
 
                     }
+                    is Resource.Loading -> {}
                 }
             }
         }

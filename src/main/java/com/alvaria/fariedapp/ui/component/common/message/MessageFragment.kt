@@ -346,6 +346,7 @@ class MessageFragment : BaseFragment<FragmentMessage2Binding>(),
                         sendFile(resourcse.data[0].path)
                 }
             }
+            null -> {}
         }
     }
 
@@ -371,7 +372,7 @@ class MessageFragment : BaseFragment<FragmentMessage2Binding>(),
         list.add(
             Attachment(
                 fileType = typeFile,
-                filePath = data.toString(), file = FileUtils2.getFile(binding.root.context, data)
+                uriString = data.toString(), file = FileUtils2.getFile(binding.root.context, data)
             )
         )
         return list

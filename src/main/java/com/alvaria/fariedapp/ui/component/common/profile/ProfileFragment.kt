@@ -129,8 +129,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>() {
             }
         }
     }
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int = R.layout.fragment_profile
 
     override fun observeViewModel() {
 

@@ -51,7 +51,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
 
         binding.appBar.tittle.text = getString(R.string.verify_code)
         binding.appBar.back.setOnClickListener { onBackPressed() }
@@ -63,7 +63,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
 
     private fun hanldeClick() {
         binding.resend.setOnClickListener {
-            viewModel.resend(VerifyRequest(phone = phone))
+            viewModel.resend(VerifyRequest(userName = phone))
             binding.resend.toGone()
             binding.timer.toVisible()
             // Restarting the same timer object resets its countdown; resend is hidden meanwhile so
@@ -76,7 +76,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
             if (binding.code.isVisible) {
                 viewModel.validateCode(
                     VerifyRequest(
-                        phone = phone,
+                        userName = phone,
                         code = binding.code.text.toString()
                     )
                 )
@@ -87,7 +87,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
                         VerifyRequest(
                             code = binding.code.text.toString(),
                             password = binding.newPassword.text.toString(),
-                            phone = phone
+                            userName = phone
                         )
                     )
                 } else {

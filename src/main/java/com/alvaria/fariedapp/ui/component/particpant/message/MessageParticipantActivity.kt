@@ -26,7 +26,7 @@ class MessageParticipantActivity : BaseActivity<ActivityMessageParticipantBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding is lateinit, so it must be set here before the with block reads it.
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         with(binding)
         {
             appBar.back.setOnClickListener { onBackPressed() }

@@ -102,8 +102,8 @@ class SearchCoursesActivity : BaseActivity<ActivitySearchCoursesBinding>() {
             title = binding.etSearch.text.toString()
         }
         return RequestGetCourse(
-            categoryCourseId = selectCategory?.id,
-            keyWord = title,
+            categoryId = selectCategory?.id,
+            Title = title,
             status = status
         )
     }
@@ -136,7 +136,7 @@ class SearchCoursesActivity : BaseActivity<ActivitySearchCoursesBinding>() {
 
                         // The highlighted position must match selectCategory, because the first
                         // course search uses that category.
-                        adapter.setSelectPosition(position)
+                        adapter.selectPosition = position
                         binding.recycleViewCategory.scrollToPosition(position)
                         binding.recycleViewCategory.adapter = adapter
                         // The first course load waits for categories, since every request carries

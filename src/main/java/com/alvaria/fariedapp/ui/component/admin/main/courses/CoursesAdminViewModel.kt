@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
  */
 class CoursesAdminViewModel(val categoryRepository: CategoryRepository,val courseRepositery: CourseRepositery): BaseViewModel() {
 
-    private val categories : MutableLiveData<Resource<List<CategoryItem?>?>> = MutableLiveData<Resource<List<CategoryItem?>?>>()
+    private val categories : MutableLiveData<Resource<List<CategoryItem>>> = MutableLiveData<Resource<List<CategoryItem>>>()
     private val courses : MutableLiveData<Resource<List<Course>>> = MutableLiveData<Resource<List<Course>>>()
     private val successDelete : MutableLiveData<Resource<Boolean>> = MutableLiveData<Resource<Boolean>>()
 
-    val list: LiveData<Resource<List<CategoryItem?>?>>
+    val list: LiveData<Resource<List<CategoryItem>>>
         get() = categories
     val listCourse: LiveData<Resource<List<Course>>>
         get() = courses

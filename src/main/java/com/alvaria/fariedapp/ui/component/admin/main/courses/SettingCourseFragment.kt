@@ -40,7 +40,7 @@ abstract class SettingCourseFragment : BaseFragment<FragmentSecondCourseBinding>
         super.onViewCreated(view, savedInstanceState)
 
         // binding is lateinit. Members that use it must not run before this point.
-        binding = viewDataBinding
+        binding = getViewDataBinding()
 
         // Built after the view exists and before any click listener can open a date dialog that
         // uses it.

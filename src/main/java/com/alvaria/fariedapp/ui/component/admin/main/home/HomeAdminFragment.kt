@@ -57,9 +57,9 @@ class HomeAdminFragment : BaseFragment<FragmentAdminHomeBinding>() {
         // nothing on Loading.
         binding.contentRequest.contentLoading.content.toGone()
         viewModel.getAdminHome()
-        // Asks for official courses only; both list calls pass null as the first argument and 2 as
-        // the second.
-        viewModel.getCourse(RequestGetCourse(null, 2, isOfficial = true))
+        // Asks for the top-selling courses only; both list calls pass null as the first argument
+        // and 2 as the second.
+        viewModel.getCourse(RequestGetCourse(null, 2, isTopSelling = true))
         viewModel.getRequests(RequestGetLecture(null, 2))
 
         binding.all.setOnClickListener {

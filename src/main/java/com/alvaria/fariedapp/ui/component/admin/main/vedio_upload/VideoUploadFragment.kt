@@ -25,6 +25,13 @@ import com.alvaria.fariedapp.utils.toMegaBytes
 import com.alvaria.fariedapp.utils.toVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * Argument key for the first fragment parameter; the value must match at both the writer and the
+ * reader of the arguments bundle.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class VideoUploadFragment :
     BaseFragment<FragmentVideoUploadBinding>() {
     lateinit var binding: FragmentVideoUploadBinding
@@ -54,7 +61,7 @@ class VideoUploadFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
 
         binding.contentProgress.toGone()
         binding.contentSlectVedio.toVisible()
@@ -255,7 +262,7 @@ class VideoUploadFragment :
                 // already measured.
                 viewModel.generateLink(
                     FileUtils2.getFile(binding.root.context, data.data),
-                    nameFile
+                    nameFile.orEmpty()
                 )
             } else {
                 showToast(String.format(getString(R.string.selectSmallSize), sizeVideoForMega))
@@ -276,9 +283,8 @@ class VideoUploadFragment :
         return viewModel.startUpload
     }
 
-    fun getVideoId(): String? {
-        return viewModel.videoIdStr
-    }
+    val videoId: String?
+        get() = viewModel.videoIdStr
 
     override fun observeViewModel() {
         observe(viewModel.uploadVedio) {

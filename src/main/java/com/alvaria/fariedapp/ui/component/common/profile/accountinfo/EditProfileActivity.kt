@@ -30,7 +30,7 @@ class EditProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
 
         binding.appBar.tittle.text = getString(R.string.title_profile)
 

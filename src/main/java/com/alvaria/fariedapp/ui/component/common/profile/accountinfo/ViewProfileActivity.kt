@@ -34,7 +34,7 @@ class ViewProfileActivity : BaseActivity<ActivityViewProfileBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.tittle.text = getString(R.string.title_profile)
 
         binding.appBar.back.setOnClickListener { onBackPressed() }

@@ -30,7 +30,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.btn.setOnClickListener { onButtonClick() }
         binding.appBar.tittle.text = getString(R.string.change)
 

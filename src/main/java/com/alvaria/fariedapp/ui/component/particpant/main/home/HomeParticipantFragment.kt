@@ -72,8 +72,8 @@ class HomeParticipantFragment : BaseFragment<FragmentParticipantHomeBinding>() {
         snapHelper1.attachToRecyclerView(binding.contentSlider.emptyRecycle)
         viewModel.getCategories()
         // Popular and recent-viewed use the same request type and differ only in the flag set.
-        viewModel.getMostPopular(RequestGetCourse(isPopular = true))
-        viewModel.getRecentViewed(RequestGetCourse(mostRecent = true))
+        viewModel.getMostPopular(RequestGetCourse(isMostPopular = true))
+        viewModel.getRecentViewed(RequestGetCourse(IsRecentlyViewed = true))
         viewModel.getSliderHome()
         viewModel.getRecentActive()
 

@@ -104,7 +104,7 @@ class HomeParticipantViewModel (private val courseRepositery: CourseRepositery,
         // One item from page one is requested, because only the first lecture is shown.
         filter.pageSize =1
         filter.pageNumber =1
-        filter.isRecentActivie = true
+        filter.IsRecentActivie = true
 
         viewModelScope.launch {
             // Loading is set before collecting, so observers see it even when the flow answers at

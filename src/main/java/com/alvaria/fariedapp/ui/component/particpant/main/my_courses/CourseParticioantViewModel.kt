@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 class CourseParticioantViewModel(val courseRepositery: CourseRepositery, val courseEnrollmentRepositery: CourseEnrollmentRepositery) :
     BaseViewModel() {
 
-    internal val courses = MutableLiveData<Resource<List<Course?>?>>()
-    val listCourse: LiveData<Resource<List<Course?>?>> get() = courses
+    internal val courses = MutableLiveData<Resource<List<Course>?>>()
+    val listCourse: LiveData<Resource<List<Course>?>> get() = courses
 
-    internal val successCancelCourse = MutableLiveData<Resource<Boolean?>?>()
-    val successCancelCourseLive: LiveData<Resource<Boolean?>?> get() = successCancelCourse
+    internal val successCancelCourse = MutableLiveData<Resource<Boolean>?>()
+    val successCancelCourseLive: LiveData<Resource<Boolean>?> get() = successCancelCourse
 
-    internal val successAttachMutliveDate = MutableLiveData<Resource<Boolean?>?>()
-    val successAttachLive: LiveData<Resource<Boolean?>?> get() = successAttachMutliveDate
+    internal val successAttachMutliveDate = MutableLiveData<Resource<Boolean>?>()
+    val successAttachLive: LiveData<Resource<Boolean>?> get() = successAttachMutliveDate
 
     fun getCourse(requestGetCourse: RequestGetCourse){
         viewModelScope.launch {

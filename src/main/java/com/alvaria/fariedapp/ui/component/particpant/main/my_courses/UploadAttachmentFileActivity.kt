@@ -45,10 +45,10 @@ class UploadAttachmentFileActivity : BaseActivity<ActivityUploadAttchmentFileBin
 
     private fun clickSave() {
         // An empty selection stops here with a toast, so no request is made without a file.
-        if (attachmentFragment.getPathes().isNullOrEmpty()) showToast(getString(R.string.mustuploadFile))
+        if (attachmentFragment.pathes.isNullOrEmpty()) showToast(getString(R.string.mustuploadFile))
         else {
             // Only the first selected path is sent; any further attachments are ignored.
-            val fileName = attachmentFragment.getPathes().get(0)
+            val fileName = attachmentFragment.pathes.get(0)
             viewModel.attachFile(RequestAttachFileToEnrollment(fileName, idCourse))
         }
     }

@@ -29,7 +29,7 @@ import java.util.Calendar
  * First step of adding a course: collects title, category, dates, price, description and one
  * image, then passes them on in a RequestCreateCourse.
  */
-class InfoCourseFragment : BaseFragment<FragmentFirstAddCourseBinding>(), CategoryDialog.ResultClick,ChooseLibDialog.ActionClickListner {
+open class InfoCourseFragment : BaseFragment<FragmentFirstAddCourseBinding>(), CategoryDialog.ResultClick,ChooseLibDialog.ActionClickListner {
     lateinit var binding: FragmentFirstAddCourseBinding
     lateinit var simpleDateFormat: SimpleDateFormat
     val REQUEST_ADD_ATTACH = 3
@@ -54,7 +54,7 @@ class InfoCourseFragment : BaseFragment<FragmentFirstAddCourseBinding>(), Catego
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         handleClickListner()
         simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         binding.recyclerviewAttach.layoutManager = LinearLayoutManager(binding.root.context)

@@ -140,7 +140,8 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
             if (fromNotifCation == true) {
                 // The home screen depends on the saved login's user type, which is null if no
                 // login was saved.
-                this.navigateToHome(
+                navigateToHome(
+                    this,
                     SavePrefs(
                         this,
                         LoginResponse::class.java

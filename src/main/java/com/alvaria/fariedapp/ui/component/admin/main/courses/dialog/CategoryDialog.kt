@@ -47,7 +47,7 @@ class CategoryDialog : BaseDialog<CustomDialogCategoryBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        biniding = viewDataBinding
+        biniding = getViewDataBinding()
         biniding.rv.layoutManager = LinearLayoutManager(activity)
 
         // The result arrives through viewModel.list, which observeViewModel subscribes to.

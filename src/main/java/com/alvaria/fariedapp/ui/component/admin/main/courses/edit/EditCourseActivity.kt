@@ -27,7 +27,7 @@ class EditCourseActivity : BaseActivity<ActivityEditCourseBinding>() {
         val navController = findNavController(R.id.nav_host_fragment)
         // The graph is set here rather than in the layout so the activity's intent extras become
         // the start destination's arguments; the fragment reads "id" from them.
-        navController.setGraph(R.navigation.edit_course_navigation, intent.extras)
+        navController.setGraph(R.xml.edit_course_navigation, intent.extras)
 
     }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class EditCourseViewModel(private val courseRepositery: CourseRepositery): ViewModel() {
 
-    private val updateLiveDataPrivate = MutableLiveData<Resource<String?>>()
-    val updateLiveData: LiveData<Resource<String?>>
+    private val updateLiveDataPrivate = MutableLiveData<Resource<String>>()
+    val updateLiveData: LiveData<Resource<String>>
         get() = updateLiveDataPrivate
 
     /**

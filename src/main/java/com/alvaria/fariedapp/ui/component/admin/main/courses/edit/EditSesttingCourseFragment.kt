@@ -69,15 +69,15 @@ class EditSesttingCourseFragment : SettingCourseFragment() {
             startDatePromo = it.promoCodeStartDate
 
             startDatePromo?.let {
-                binding.startDatePromocode.text = it
+                binding.startDatePromocode.setText(it)
             }
 
             endDatePromo?.let {
-                binding.endDatePromoCode.text = it
+                binding.endDatePromoCode.setText(it)
             }
 
             startDateFree?.let {
-                binding.startDateFrePeriod.text = it
+                binding.startDateFrePeriod.setText(it)
             }
 
             // Day counts are shown as plain integer text, e.g. 7 becomes "7".

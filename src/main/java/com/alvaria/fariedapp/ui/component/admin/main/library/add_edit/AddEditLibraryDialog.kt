@@ -40,7 +40,7 @@ class AddEditLibraryDialog : BaseDialog<CustomDialogAddLibraryLayoutBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.cancel.setOnClickListener { dismiss() }
 
 

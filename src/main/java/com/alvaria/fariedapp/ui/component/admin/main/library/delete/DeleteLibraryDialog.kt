@@ -56,7 +56,7 @@ class DeleteLibraryDialog : BaseDialog<CustomDialogDeleteLibraryLayoutBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
 
         binding.txtNo.setOnClickListener { dismiss() }
         handleGetArgument()
@@ -96,7 +96,7 @@ class DeleteLibraryDialog : BaseDialog<CustomDialogDeleteLibraryLayoutBinding>()
     private fun performSave() {
         // If no "object" argument was given, lib stays null and Yes sends nothing, so the dialog
         // stays open.
-        lib?.let { viewModel.delete(RequestLib(null, it.id, 1, null)) }
+        lib?.let { viewModel.delete(RequestLib(null, it.id)) }
     }
 
 

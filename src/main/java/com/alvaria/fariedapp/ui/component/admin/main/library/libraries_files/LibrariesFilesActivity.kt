@@ -39,7 +39,7 @@ class LibrariesFilesActivity : BaseActivity<ActivityLibrariesFilesBinding>() {
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         simpleDateFormat = SimpleDateFormat("MM-yyyy", Locale.ENGLISH)
         // Runs before any picker result, so dateStr is still its initial empty string here; the
         // view model first receives "".

@@ -19,13 +19,11 @@ class LibrariesSharedViewModel : ViewModel() {
     /**
      * Returns null for both an unset and an empty search, so callers see one "no filter" case.
      */
-    fun getSearch(): String? {
-        return searchLiveData.value?.let {
+    val search: String?
+        get() = searchLiveData.value?.let {
             if (!it.isEmpty()) searchLiveData.value
             else null
         }
-
-    }
 
     fun setSearch(str: String) {
         // postValue delivers on the main thread later, so getSearch() called right after may still

@@ -20,18 +20,17 @@ import kotlinx.coroutines.flow.collect
  */
 class CategoryViewModel(private val repository: CategoryRepository) : ViewModel() {
     private val categories = MutableLiveData<Resource<List<CategoryItem>>>()
-    fun getList(): LiveData<Resource<List<CategoryItem>>> {
-        return categories
-    }
+    val list: LiveData<Resource<List<CategoryItem>>>
+        get() = categories
 
     private val categoryById = MutableLiveData<Resource<CategoryItem>>()
-    fun getCategoryByIdLiveData(): LiveData<Resource<CategoryItem>> = categoryById
+    val categoryByIdLiveData: LiveData<Resource<CategoryItem>> = categoryById
 
     private val createCategories = MutableLiveData<Resource<String>>()
-    fun getCreateCategoriesLiveData(): LiveData<Resource<String>> = createCategories
+    val createCategoriesLiveData: LiveData<Resource<String>> = createCategories
 
     private val deleteCategory = MutableLiveData<Resource<Boolean>>()
-    fun getDeleteCategoriesLiveData(): LiveData<Resource<Boolean>> = deleteCategory
+    val deleteCategoriesLiveData: LiveData<Resource<Boolean>> = deleteCategory
 
     fun getCategories() {
         viewModelScope.launch {

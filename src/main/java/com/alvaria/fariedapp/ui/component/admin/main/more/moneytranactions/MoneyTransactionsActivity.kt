@@ -39,7 +39,7 @@ class MoneyTransactionsActivity : BaseActivity<ActivityMoneyTransactionBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.tittle.text = getString(R.string.money_transactions)
         binding.add.toGone()
         onButtonClicked()

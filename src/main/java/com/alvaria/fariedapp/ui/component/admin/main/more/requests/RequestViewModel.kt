@@ -33,7 +33,7 @@ class RequestViewModel(private val repository: CourseEnrollmentRepositery) : Vie
                     if (it.data != null) {
                         // Assumes the payload is a BaseResponseArray whose items are Enrollments;
                         // any other payload type throws ClassCastException here.
-                        requests.value = Resource.Success((it.data as BaseResponseArray<*>).items as MutableList<Enrollment>?)
+                        requests.value = Resource.Success((it.data as BaseResponseArray<*>).items as MutableList<Enrollment>)
                     } else if (it is Resource.DataError) {
                         requests.value = Resource.DataError(it.error, it.errorCode)
                     }

@@ -40,7 +40,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.tittle .text = getString(R.string.notification_setting)
         binding.appBar.back.setOnClickListener {
             onBackPressed()
@@ -93,6 +93,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             is Resource.Loading->{
                 showLoading()
             }
+            null -> {}
         }
     }
 
@@ -119,6 +120,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             is Resource.Loading->{
                 showLoading()
             }
+            null -> {}
         }
     }
 

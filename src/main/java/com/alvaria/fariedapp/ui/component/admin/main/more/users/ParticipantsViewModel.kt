@@ -49,6 +49,7 @@ class ParticipantsViewModel(private val repository: UserRepository):ViewModel() 
                         // list.
                         users.value = Resource.Success((it.data!! as BaseResponseArray<Enrollment>).items)
                     }
+                    is Resource.Loading -> {}
                 }
             }
         }
@@ -81,6 +82,7 @@ class ParticipantsViewModel(private val repository: UserRepository):ViewModel() 
                         // does not guard this line.
                         unverifiedUsers.value = Resource.Success((it.data!! as BaseResponseArray<UsersResponse>).items)
                     }
+                    is Resource.Loading -> {}
                 }
             }
         }

@@ -36,7 +36,7 @@ class ParticipantAboutCourseFragment : BaseFragment<FragmentParticipantAboutCour
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before onButtonClicked, whose listener reads binding.
-        binding= viewDataBinding
+        binding= getViewDataBinding()
         // Bundle.getInt returns 0 when the key is absent, so this is null only when arguments is
         // null; newInstance supplies an empty Bundle, which yields 0.
         idCourse= arguments?.getInt("course_id")

@@ -53,7 +53,7 @@ class ParticipantCourseDetailActivity : BaseActivity<ActivityParticipantCourseDe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.back.setOnClickListener { onBackPressed() }
 
         idCourse = intent.getIntExtra("id", 0)

@@ -35,7 +35,7 @@ class ParticipantLectureFragment : BaseFragment<FragmentCourseLectureBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.apply {
             // The add button stays hidden in this participant view, though its click handler is
             // still wired.
@@ -62,8 +62,7 @@ class ParticipantLectureFragment : BaseFragment<FragmentCourseLectureBinding>() 
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_course_lecture
+    override fun getLayoutId(): Int = R.layout.fragment_course_lecture
 
     override fun observeViewModel() {
         observe(viewModel.listLecturesLiveDate) { handleResultLecture(it) }

@@ -54,7 +54,7 @@ abstract class BaseActivityLecture  : BaseActivity<ActivityAddLectureBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         tittle = getString(R.string.txt_video)
         binding.recyclerviewOtherAttach.layoutManager = LinearLayoutManager(this)
         binding.recyclerviewAttach.layoutManager = LinearLayoutManager(this)
@@ -223,7 +223,7 @@ abstract class BaseActivityLecture  : BaseActivity<ActivityAddLectureBinding>(),
 
         return RequestLecture(
             courseId,description,nameFile,"Video",isFree,libraryFileId,
-            libraryId,tittle,videoId,attachmentLibraries = attachmentLib
+            libraryId,tittle,videoId,attachments = attachmentLib
         )
     }
 

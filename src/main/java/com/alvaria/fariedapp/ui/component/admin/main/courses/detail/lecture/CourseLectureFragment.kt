@@ -32,7 +32,7 @@ class CourseLectureFragment : BaseFragment<FragmentCourseLectureBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.contentRecycle.emptyRecycle.setLayoutManager(LinearLayoutManager(activity))
         binding.contentRecycle.emptyRecycle.setEmptyView(binding.contentRecycle.contentEmptyView)
         // getInt returns 0 when "course_id" is absent, so newInstance with an empty bundle yields

@@ -33,7 +33,7 @@ class ParticipantMessageFragmentCourseDetail :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.contentRecycle.emptyRecycle.layoutManager =
             LinearLayoutManager(activity)
         binding.contentRecycle.emptyRecycle.setEmptyView(binding.contentRecycle.contentEmptyView)
@@ -49,7 +49,7 @@ class ParticipantMessageFragmentCourseDetail :
     }
 
     private fun callApi() {
-        viewModel.getUserParticipantMessage(RequestGetUser(course_id = idCourse))
+        viewModel.getUserParticipantMessage(RequestGetUser(courseId = idCourse))
     }
 
     override fun observeViewModel() {

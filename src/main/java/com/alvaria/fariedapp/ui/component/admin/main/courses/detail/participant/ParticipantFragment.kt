@@ -60,8 +60,8 @@ class ParticipantFragment : BaseFragment<FragmentParticipantBinding>() {
         // Both values come from the fragment arguments; newInstance() supplies an empty Bundle, so
         // getString gives null and getInt gives 0 unless a caller adds "type" and "course_id".
         val requestGetLecture = RequestGetLecture(
-            type = arguments?.getString("type"),
-            course_id = arguments?.getInt("course_id")
+            status = arguments?.getString("type"),
+            courseId = arguments?.getInt("course_id")
         )
         viewModelAdmin.getParticipant(requestGetLecture)
     }

@@ -56,7 +56,7 @@ abstract class BaseLibraryFileFragment : BaseFragment<FilesTypeLayoutBinding>() 
         binding.contentLayout.emptyRecycle.addItemDecoration(DividerItemDecoration(context,
             DividerItemDecoration.VERTICAL))
         // Starts with an empty adapter, which is replaced on the first successful load.
-        adapter = LibraryFileTypeAdapter(listOf(), onShowAction = ::handleClickShow, ::handleMenuItem)
+        adapter = LibraryFileTypeAdapter(listOf(), clickDetail = ::handleClickShow, ::handleMenuItem)
         // The "object" argument is optional here, but adding a file and building a request both
         // force it to be non-null.
         libraryItem = arguments?.getSerializable("object")?.let { it as LibraryItem }
@@ -71,7 +71,7 @@ abstract class BaseLibraryFileFragment : BaseFragment<FilesTypeLayoutBinding>() 
                 LogUtil.error("loadMore","more")
 
                 viewModel.loadMore(
-                    requestModel = requestGetLib
+                    requestGetLibFile = requestGetLib
                 )
 
             }
@@ -131,7 +131,7 @@ abstract class BaseLibraryFileFragment : BaseFragment<FilesTypeLayoutBinding>() 
 
                 // Each full load replaces the adapter, which resets the scroll position. Later
                 // pages rely on notifyItemRangeInserted on this same instance.
-                adapter = LibraryFileTypeAdapter(result.data!!, onShowAction = ::handleClickShow , menuAction = ::handleMenuItem)
+                adapter = LibraryFileTypeAdapter(result.data!!, clickDetail = ::handleClickShow , menu = ::handleMenuItem)
                 binding.contentLayout.emptyRecycle.adapter= adapter
             }
 
@@ -248,11 +248,11 @@ abstract class BaseLibraryFileFragment : BaseFragment<FilesTypeLayoutBinding>() 
      */
     val requestGetLib
         get() = RequestGetLibFile(
-            page = viewModel.currentpage,
+            pageNumber = viewModel.currentpage,
             pageSize = 10,
             libraryId = libraryItem!!.id,
-            searchTerm = shared.search,
-            fileTypeName = FILE_TYPE,
+            title = shared.search,
+            fileType = FILE_TYPE,
             month = shared.month,
             year = shared.year
         )

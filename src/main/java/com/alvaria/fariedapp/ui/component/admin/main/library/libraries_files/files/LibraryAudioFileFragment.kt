@@ -20,7 +20,7 @@ class LibraryAudioFileFragment : BaseLibraryFileFragment() {
 
 
     override fun callAPi() {
-        viewModel.intLoadLibraries(getRequestGetLib())
+        viewModel.intLoadLibraries(requestGetLib)
     }
 
     override fun deleteLibFile(libraryFileItem: LibraryFileItem) {

@@ -15,7 +15,7 @@ class LibraryImagesFileFragment : BaseLibraryFileFragment() {
     }
 
     override fun callAPi() {
-        viewModel.intLoadLibraries(getRequestGetLib())
+        viewModel.intLoadLibraries(requestGetLib)
     }
 
     override fun deleteLibFile(libraryFileItem: LibraryFileItem) {

@@ -71,8 +71,8 @@ class AddCategoriesActivity : BaseActivity<ActivityAddCategoriesBinding>() {
             path = attachmentFragment.pathes[0]
             viewModel.createCategory(
                 CategoryRequest(
-                    categoryName = binding.etName.text.toString(),
-                    categoryImageUrl = path
+                    name = binding.etName.text.toString(),
+                    imagePath = path
                 )
             )
         }

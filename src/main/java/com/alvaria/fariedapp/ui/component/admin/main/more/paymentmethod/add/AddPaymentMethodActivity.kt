@@ -31,7 +31,7 @@ class AddPaymentMethodActivity : BaseActivity<ActivityAddPaymentMethodBinding>()
         super.onCreate(savedInstanceState)
         // The binding comes from BaseActivity and must be assigned before any listener touches the
         // views.
-        binding=viewDataBinding
+        binding=getViewDataBinding()
         binding.appBar.back.setOnClickListener {
             onBackPressed()
         }

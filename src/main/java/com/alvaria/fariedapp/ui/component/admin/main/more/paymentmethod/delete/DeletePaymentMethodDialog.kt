@@ -52,7 +52,7 @@ class DeletePaymentMethodDialog : BaseDialog<DialogDeleteBinding>(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.title.text = getString(R.string.delete_payment_method)
         binding.description.text = getString(R.string.msg_delete_payment_method)
 

@@ -82,9 +82,9 @@ class EditPaymentMethodActivity : BaseActivity<ActivityAddPaymentMethodBinding>(
                 viewModel.update(
                     PaymentMethodRequest(
                         id = paymentMethodId,
-                        bank_name = binding.etBankName.text.toString(),
-                        account_holder = binding.etAccountHolder.text.toString(),
-                        account_number = binding.etAccountNumber.text.toString(),
+                        bankName = binding.etBankName.text.toString(),
+                        accountHolder = binding.etAccountHolder.text.toString(),
+                        accountNumber = binding.etAccountNumber.text.toString(),
                         iban = binding.etIban.text.toString(),
                         currency = binding.etCurrency.text.toString()
                     )

@@ -49,7 +49,7 @@ class PaymentMethodActivity : BaseActivity<ActivityCustomListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.tittle.text = getString(R.string.payment_method)
         binding.appBar.back.setOnClickListener {
             onBackPressed()

@@ -31,7 +31,7 @@ class ViewPaymentMethodActivity : BaseActivity<ActivityViewPaymentMethodBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         // Binding the back button again inside with(binding) just replaces the same listener.
         binding.appBar.back.setOnClickListener { onBackPressed() }
         binding.appBar.tittle.text = getString(R.string.payment_method)

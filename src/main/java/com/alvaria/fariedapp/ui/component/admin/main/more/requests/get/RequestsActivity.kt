@@ -40,7 +40,7 @@ class RequestsActivity : BaseActivity<com.alvaria.fariedapp.databinding.Activity
     private var fromNotifCation: Boolean? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.tittle.text = this.getString(R.string.requests)
         onButtonClicked()
 

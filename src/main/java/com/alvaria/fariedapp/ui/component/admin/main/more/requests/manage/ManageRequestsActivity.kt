@@ -37,7 +37,7 @@ class ManageRequestsActivity : BaseActivity<ActivityManageRequestsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.back.setOnClickListener { onBackPressed() }
         binding.appBar.tittle.text = getString(R.string.requests)
         onButtonClicked()

@@ -28,12 +28,12 @@ class AddSlideActivity : BaseActivity<ActivityAddSlideBinding>(), ChooseCourseDi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         attachmentFragment =
             supportFragmentManager.findFragmentById(R.id.attachment) as AttachmentFragment
         // Marks the attachment picker for images; the same "Image" value is sent as the slide type
         // in the request.
-        attachmentFragment.type = "Image"
+        attachmentFragment.setType("Image")
         binding.appBar.back .setOnClickListener { onBackPressed() }
         binding.appBar.tittle.text= getString(R.string.add_slide)
         onButtonClicked()

@@ -56,7 +56,7 @@ class ChooseCourseDialog : BaseDialog<CustomDialogCategoryBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        biniding = viewDataBinding
+        biniding = getViewDataBinding()
         biniding.rv.layoutManager = LinearLayoutManager(activity)
         // Only courses with status "Active" are requested, so inactive courses never appear in the
         // list.

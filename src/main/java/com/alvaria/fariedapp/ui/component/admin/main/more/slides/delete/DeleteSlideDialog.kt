@@ -41,7 +41,7 @@ class DeleteSlideDialog : BaseDialog<DialogDeleteBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.title.text = getString(R.string.delete_slide)
         binding.description.text = getString(R.string.msg_delete_slide)
         binding.txtNo.setOnClickListener  {

@@ -77,13 +77,14 @@ class EditSlideActivity : BaseActivity<ActivityAddSlideBinding>(), ChooseCourseD
         else {
             // No new file picked means the existing attachment is kept
             path = attachmentFragment.pathes.getOrNull(0)
-            viewModel.create(
-                slideRequest = SlideRequest(
+            viewModel.update(
+                SlideRequest(
+                    id = slideId,
                     title = binding.etName.text.toString(),
                     description = binding.etDescription.text.toString(),
-                    filePath = path,
+                    imagePath = path,
                     fileType = "Image",
-                    relatedToType = "Courses", courseId = courseItem?.id
+                    slideDestination = "Courses", courseId = courseItem?.id
                 )
             )
         }

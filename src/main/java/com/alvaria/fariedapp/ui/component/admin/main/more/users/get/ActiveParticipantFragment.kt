@@ -87,7 +87,7 @@ class ActiveParticipantFragment: BaseFragment<FragmentParticipantBinding>() {
         viewModel.getParticipant(
             RequestGetUser(
                 status = "Active",
-                name = binding.search.etSearch.text.toString()
+                searchText = binding.search.etSearch.text.toString()
             )
         )
     }

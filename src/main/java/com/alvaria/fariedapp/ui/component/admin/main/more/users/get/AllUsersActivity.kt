@@ -39,7 +39,7 @@ class AllUsersActivity : BaseActivity<ActivityAllUsersBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.back.setOnClickListener { onBackPressed() }
         binding.appBar.tittle.text = getString(R.string.all_users)
         prepareFragment()

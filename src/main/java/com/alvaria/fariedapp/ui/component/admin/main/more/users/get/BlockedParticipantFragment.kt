@@ -97,7 +97,7 @@ class BlockedParticipantFragment : BaseFragment<FragmentParticipantBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
 
         binding.search.root.toVisible()
         binding.contentRecycle.emptyRecycle.layoutManager = LinearLayoutManager(activity)
@@ -122,7 +122,7 @@ class BlockedParticipantFragment : BaseFragment<FragmentParticipantBinding>() {
 
     private fun refresh() {
         // The status filter is fixed. An empty search box sends an empty name.
-        viewModel.getParticipant(RequestGetUser(status = "Blocked", name = binding.search.etSearch.text.toString()))
+        viewModel.getParticipant(RequestGetUser(status = "Blocked", searchText = binding.search.etSearch.text.toString()))
     }
 
 

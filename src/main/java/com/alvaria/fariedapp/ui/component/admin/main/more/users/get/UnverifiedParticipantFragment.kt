@@ -39,7 +39,7 @@ class UnverifiedParticipantFragment : BaseFragment<FragmentParticipantBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This must run before refresh(), which reads the search field through binding.
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.search.root.toVisible()
         binding.contentRecycle.emptyRecycle.layoutManager = LinearLayoutManager(activity)
         binding.contentRecycle.emptyRecycle.setEmptyView(binding.contentRecycle.contentEmptyView)
@@ -66,7 +66,7 @@ class UnverifiedParticipantFragment : BaseFragment<FragmentParticipantBinding>()
         // users.
         viewModel.getUnverifiedParticipant(
             RequestGetUser(
-                search = binding.search.etSearch.text.toString(), limit = 15
+                searchText = binding.search.etSearch.text.toString(), pageSize = 15
             )
         )
     }
@@ -119,7 +119,7 @@ class UnverifiedParticipantFragment : BaseFragment<FragmentParticipantBinding>()
                 if (res.errorCode != null) {
                     handleErrorCode(res.errorCode!!)
                 } else if (res.error != null) {
-                    showToast(res.error?.detail)
+                    showToast(res.error?.detail.orEmpty())
                 }
             }
         }

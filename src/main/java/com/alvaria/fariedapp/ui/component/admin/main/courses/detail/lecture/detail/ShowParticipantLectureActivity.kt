@@ -30,7 +30,7 @@ class ShowParticipantLectureActivity : BaseActivity<ActivityShowParticipantLectu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.appBar.back.setOnClickListener { onBackPressed() }
         binding.contentRecycle.emptyRecycle.apply {
             layoutManager = LinearLayoutManager(this@ShowParticipantLectureActivity)
@@ -45,7 +45,7 @@ class ShowParticipantLectureActivity : BaseActivity<ActivityShowParticipantLectu
         // LiveData.
         viewModel.getUserLectures(
             RequestGetUserLectuer(
-                lecture = idLecture!!
+                LectureId = idLecture!!
             )
         )
         // Tabs are added before the listener is attached, so selecting the first tab during setup
@@ -88,8 +88,8 @@ class ShowParticipantLectureActivity : BaseActivity<ActivityShowParticipantLectu
 
     private fun getRequestGetUserLectuer(): RequestGetUserLectuer {
         return RequestGetUserLectuer(
-            lecture = idLecture,
-            participantType = participantType
+            LectureId = idLecture,
+            ParticipantType = participantType
         )
     }
 

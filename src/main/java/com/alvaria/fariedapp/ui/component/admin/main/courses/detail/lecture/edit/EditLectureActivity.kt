@@ -34,7 +34,7 @@ class EditLectureActivity : BaseActivityLecture() {
 
     override fun clickSave() {
         if (validatInput()) {
-            val request = requestCreateLectur
+            val request = getRequestCreateLectur()
             // The id is read again from the extras so the update targets the same lecture that was
             // loaded in onCreate.
             request.id = intent.extras?.getInt("id")
@@ -97,15 +97,15 @@ class EditLectureActivity : BaseActivityLecture() {
             val libraryFileId = data.libraryFileId
 
             // The lecture's single main file is wrapped as a one-item list so the same attachment
-            // adapter can show it; iconPath is carried in the id field.
+            // adapter can show it.
             listVideo = arrayListOf(
                 AttachmentLibrary(
                     fileType = fileType,
                     libraryFileId = libraryFileId,
                     title = title,
                     videoId = videoId,
-                    downloadURL = filePath,
-                    id = iconPath
+                    filePath = filePath,
+                    iconPath = iconPath
                 )
             )
 

@@ -104,15 +104,15 @@ class CreateLibraryFileActivity : BaseActivity<ActivityCreateFileBinding>() {
     private fun onclickSave() {
         if (binding.etTittle.text.isEmpty()) {
             binding.etTittle.error = getString(R.string.error_field_required)
-        } else if (attachmentFragment.getPathes().isNullOrEmpty()) {
+        } else if (attachmentFragment.pathes.isNullOrEmpty()) {
             if (attachmentFragment.attachmentSiz > 0) {
                 //upload library file
-                val path = if (attachmentFragment.getPathes().isNotEmpty())
-                    attachmentFragment.getPathes()[0]
+                val path = if (attachmentFragment.pathes.isNotEmpty())
+                    attachmentFragment.pathes[0]
                 else null
                 val file = RequestLibraryFile(
                     path, type, idLibrary,
-                    title = binding.etTittle.text.toString(), listTag = viewModel.list
+                    title = binding.etTittle.text.toString(), tags = viewModel.list
                 )
 
                 viewModel.createLibFile(file)
@@ -120,13 +120,13 @@ class CreateLibraryFileActivity : BaseActivity<ActivityCreateFileBinding>() {
                 showToast(getString(R.string.upload_file))
         } else {
             // Only the first picked path is sent; any further attachments are ignored.
-            val path = if (attachmentFragment.getPathes().isNotEmpty())
-                attachmentFragment.getPathes()[0]
+            val path = if (attachmentFragment.pathes.isNotEmpty())
+                attachmentFragment.pathes[0]
             else null
             //upload library file
             val file = RequestLibraryFile(
                 path, type, idLibrary,
-                title = binding.etTittle.text.toString(), listTag = viewModel.list
+                title = binding.etTittle.text.toString(), tags = viewModel.list
             )
 
             viewModel.createLibFile(file)

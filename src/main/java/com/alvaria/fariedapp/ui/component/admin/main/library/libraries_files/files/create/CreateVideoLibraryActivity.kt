@@ -55,7 +55,7 @@ class CreateVideoLibraryActivity : BaseActivity<ActivityCreateVideoBinding>() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Keeps the upload fragment's file name in step with the title as it is typed.
-                uploadVideoFileFragment.setNameFile(s.toString())
+                uploadVideoFileFragment.nameFile = s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -94,11 +94,11 @@ class CreateVideoLibraryActivity : BaseActivity<ActivityCreateVideoBinding>() {
             return
         }
         var data = RequestLibraryFile(
-            type = "Video",
-            library = idLibrary,
-            name = binding.etTittle.text.toString(),
-            video_id = uploadVideoFileFragment.videoId,
-            tag_names = viewModel.list
+            fileType = "Video",
+            libraryId = idLibrary,
+            title = binding.etTittle.text.toString(),
+            videoId = uploadVideoFileFragment.videoId,
+            tags = viewModel.list
         )
 
         viewModel.createLibFile(data)

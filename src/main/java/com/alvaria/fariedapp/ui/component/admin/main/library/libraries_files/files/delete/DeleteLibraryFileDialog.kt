@@ -30,7 +30,7 @@ class DeleteLibraryFileDialog : BaseDialog<CustomDialogDeleteLibraryLayoutBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getViewDataBinding()
         binding.txtNo.setOnClickListener {
             dismiss()
         }

@@ -36,7 +36,7 @@ class EditLibraryFileActivity : BaseActivity<ActivityCreateFileBinding>() {
         observe(this, viewModel.libraryFileLiveData, ::handleResultLibraryFile)
         // Each tag list change builds a new adapter; the remove callback changes the list, which
         // refreshes the grid through this same observer.
-        observe(this, viewModel.listTags) { list ->
+        observe(this, viewModel.getListTags()) { list ->
             binding.recycleTags.adapter = TagsAdapter(list) {
                 viewModel.removeTag(it)
             }
@@ -150,9 +150,9 @@ class EditLibraryFileActivity : BaseActivity<ActivityCreateFileBinding>() {
         if (binding.etTittle.text.length == 0) {
             binding.etTittle.error = getString(R.string.error_field_required)
             return
-        } else if (attachmentFragment.getPathes().isNullOrEmpty()) {
+        } else if (attachmentFragment.pathes.isNullOrEmpty()) {
             // No newly picked file: an already attached one is enough
-            if (attachmentFragment.getAttachmentSiz() > 0) {
+            if (attachmentFragment.attachmentSiz > 0) {
             } else {
                 showToast(getString(R.string.upload_file))
                 return
@@ -161,12 +161,12 @@ class EditLibraryFileActivity : BaseActivity<ActivityCreateFileBinding>() {
         var filePath: String? = null
         // A newly picked file wins over the stored one; when nothing was picked, filePath is sent
         // as null so only title and tags change.
-        if (!attachmentFragment.getPathes().isEmpty()) {
-            filePath = attachmentFragment.getPathes()[0]
+        if (!attachmentFragment.pathes.isEmpty()) {
+            filePath = attachmentFragment.pathes[0]
         }
         var title: String? = binding.etTittle.text.toString()
         val file = RequestLibraryFile(
-            filePath = filePath,
+            fileName = filePath,
             fileType = type,
             title = title,
             tags = viewModel.getList(),

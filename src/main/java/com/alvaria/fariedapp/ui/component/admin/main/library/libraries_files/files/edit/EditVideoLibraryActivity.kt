@@ -73,7 +73,7 @@ class EditVideoLibraryActivity : BaseActivity<ActivityCreateVideoBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke in the title is pushed to the upload fragment, so its file name
                 // always follows the current title text.
-                uploadVideoFileFragment.setNameFile(s.toString())
+                uploadVideoFileFragment.nameFile = s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -168,8 +168,8 @@ class EditVideoLibraryActivity : BaseActivity<ActivityCreateVideoBinding>() {
 
 
     override fun observeViewModel() {
-        observe(viewModel.getUpdateLiveData(), ::handleResultCreate)
-        observe(viewModel.getLibraryFileLiveData(), ::handleResultLibraryFile)
+        observe(viewModel.updateLiveData, ::handleResultCreate)
+        observe(viewModel.libraryFileLiveData, ::handleResultLibraryFile)
 
         // Each change to the tag list builds a new adapter rather than updating the old one;
         // removing a tag goes back through the view model, which emits the list again.

@@ -1,0 +1,63 @@
+package com.alvaria.fariedapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvaria.fariedapp.R;
+
+public abstract class ActivityMessagesBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayoutBinding appBar;
+
+  @NonNull
+  public final FrameLayout content;
+
+  protected ActivityMessagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayoutBinding appBar,
+      FrameLayout content) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.content = content;
+  }
+
+  @NonNull
+  public static ActivityMessagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessagesBinding>inflateInternal(inflater, R.layout.activity_messages, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMessagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessagesBinding>inflateInternal(inflater, R.layout.activity_messages, null, false, component);
+  }
+
+  public static ActivityMessagesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMessagesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMessagesBinding)bind(component, view, R.layout.activity_messages);
+  }
+}

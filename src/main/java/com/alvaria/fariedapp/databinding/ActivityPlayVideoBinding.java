@@ -1,0 +1,59 @@
+package com.alvaria.fariedapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import com.alvaria.fariedapp.R;
+
+public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final PlayerView playerView;
+
+  protected ActivityPlayVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PlayerView playerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.playerView = playerView;
+  }
+
+  @NonNull
+  public static ActivityPlayVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPlayVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPlayVideoBinding>inflateInternal(inflater, R.layout.activity_play_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPlayVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPlayVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPlayVideoBinding>inflateInternal(inflater, R.layout.activity_play_video, null, false, component);
+  }
+
+  public static ActivityPlayVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPlayVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPlayVideoBinding)bind(component, view, R.layout.activity_play_video);
+  }
+}

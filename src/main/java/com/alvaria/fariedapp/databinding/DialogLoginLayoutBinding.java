@@ -1,0 +1,63 @@
+package com.alvaria.fariedapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvaria.fariedapp.R;
+
+public abstract class DialogLoginLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView txtNo;
+
+  @NonNull
+  public final TextView txtYes;
+
+  protected DialogLoginLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtNo,
+      TextView txtYes) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.txtNo = txtNo;
+    this.txtYes = txtYes;
+  }
+
+  @NonNull
+  public static DialogLoginLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLoginLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogLoginLayoutBinding>inflateInternal(inflater, R.layout.dialog_login_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogLoginLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLoginLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogLoginLayoutBinding>inflateInternal(inflater, R.layout.dialog_login_layout, null, false, component);
+  }
+
+  public static DialogLoginLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogLoginLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogLoginLayoutBinding)bind(component, view, R.layout.dialog_login_layout);
+  }
+}

@@ -1,0 +1,5 @@
+package com.alvaria.fariedapp.utils
+
+interface NetworkConnectivity {
+    fun isConnected(): Boolean
+}
