@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's start as Android does it: the manifest's Application, then its launcher activity.
@@ -26,7 +25,7 @@ class AppStart : AppTest() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         advance(2000)
-        val started = shadowOf(splash).nextStartedActivity
+        val started = startedIntent()!!
         val reached = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
         println("Reached screen: ${reached.javaClass.simpleName}")
         return reached

@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.Backend
@@ -63,13 +64,16 @@ abstract class AppTest {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
         (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup()
 
-    /** The activity the given one started last, built and set up. */
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-            ?: throw AssertionError("no activity started from ${from.javaClass.simpleName}")
+    /** The next activity the app started (oldest first), built and set up as the given class. */
+    fun <T : Activity> next(cls: Class<T>): T {
+        val intent = startedIntent()
+            ?: throw AssertionError("no activity started")
         check(intent.component?.className == cls.name) { "started ${intent.component?.className}, not ${cls.name}" }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
+
+    /** The next started activity's intent, or null; consumes it. */
+    fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
