@@ -443,7 +443,7 @@ class Backend {
     private fun upload(c: Call): List<String> {
         val parts = multipart(c.contentType, c.raw).filter { it.fileName != null }
         if (parts.isEmpty()) bad("No file was uploaded.", "Files" to "Send at least one file part.")
-        return parts.map { keepFile(it.fileName!!, it.bytes, it.type) }
+        return parts.map { link(keepFile(it.fileName!!, it.bytes, it.type))!! }
     }
 
     internal class Part(val name: String?, val fileName: String?, val type: String?, val bytes: ByteArray)

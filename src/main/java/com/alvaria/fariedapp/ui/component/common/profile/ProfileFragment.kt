@@ -122,7 +122,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>() {
                         // Request code 1 is what onActivityResult matches; the dialog reports its
                         // result back through this target fragment.
                         setTargetFragment(this@ProfileFragment, 1)
-                        show(parentFragmentManager, ProfileFragment::class.java.simpleName)
+                        show(this@ProfileFragment.parentFragmentManager, ProfileFragment::class.java.simpleName)
                     }
                 }
 
