@@ -56,12 +56,12 @@ class ShowParticipantLectureActivity : BaseActivity<ActivityShowParticipantLectu
                 // Positions follow the order of addTab in setUpTabs; reordering the tabs there
                 // requires swapping these cases.
                 when (tab?.position) {
-                    //FreeParticipant   // Participant
+                    //FreeParticipant   // PaidParticipant (ParticipantType.kt)
                     0 -> {
                         participantType = "FreeParticipant"
                     }
                     1 -> {
-                        participantType = "Participant"
+                        participantType = "PaidParticipant"
                     }
                 }
                 callApiUserLecture()
