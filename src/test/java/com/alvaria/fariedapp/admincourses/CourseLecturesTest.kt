@@ -16,6 +16,8 @@ import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.lecture.deta
 import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.lecture.edit.EditLectureActivity
 import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.participant.ParticipantFragment
 import com.alvaria.fariedapp.ui.component.common.preview_library_file.PlayVideoActivity
+import com.alvaria.fariedapp.ui.component.common.attach_from_device.AttachmentFromDeviceActivity
+import com.alvaria.fariedapp.ui.component.admin.select_library.SelectLibraryDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -162,6 +164,75 @@ class CourseLecturesTest : AdminTest() {
 
         shadowOf(detail).receiveResult(addIntent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         assertTrue(waitFor { lectureTitles(lectures) == listOf("Lesson 1") })
+    }
+
+    /** Answers the picker [picker] that [activity] started with a file the device holds. */
+    private fun pickFile(activity: Activity, picker: android.content.Intent, name: String, bytes: ByteArray) {
+        val uri = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/$name")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, android.content.Intent().setData(uri))
+    }
+
+    /** Picks the library named [name] in the attach screen's library dialog. */
+    private fun fileInto(screen: AttachmentFromDeviceActivity, name: String) {
+        screen.binding.selectLibrary.performClick()
+        idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SelectLibraryDialog>().single()
+        assertTrue(waitFor { dialog.biniding.rv.adapter != null })
+        val rv = dialog.biniding.rv
+        (0 until rv.adapter!!.itemCount).map { rv.row(it).findViewById<TextView>(R.id.category_name) }
+            .single { it.text.toString() == name }.performClick()
+        assertEquals(name, screen.binding.selectLibrary.text.toString())
+    }
+
+    /** The video uploaded from the device to Vimeo, and a PDF from the device, both filed into a library. */
+    @Test
+    fun addLectureWithVideoUploadedToVimeo() {
+        admin()
+        val course = backend.addCourse("Algebra", math)
+        backend.addLibrary("Lecture videos")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val add = launch(AddLectureActivity::class.java, AddLectureActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication())
+            .putExtra("course_id", course)).get()
+        add.binding.etTittle.setText("Lesson 2")
+
+        add.binding.contentAttachVideo.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.useFromDevice).performClick()
+        val videoRequest = startedIntent()!!
+        val videoScreen = Robolectric.buildActivity(AttachmentFromDeviceActivity::class.java, videoRequest).setup().get()
+        val upload = videoScreen.videoUploadFragment
+        upload.binding.contentSlectVedio.performClick()
+        val bytes = ByteArray(200_000) { (it % 251).toByte() }
+        pickFile(videoScreen, startedIntent()!!, "lesson2.mp4", bytes)
+        assertTrue(waitFor { upload.viewModel.isFinish && upload.videoId != null })
+        fileInto(videoScreen, "Lecture videos")
+        videoScreen.binding.save.performClick()
+        returnResult(videoScreen, add, videoRequest)
+        assertEquals(1, add.binding.recyclerviewAttach.adapter!!.itemCount)
+
+        add.binding.showAttachOther.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.useFromDevice).performClick()
+        ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleType).row(2).performClick()  // Pdf
+        val pdfRequest = startedIntent()!!
+        val pdfScreen = Robolectric.buildActivity(AttachmentFromDeviceActivity::class.java, pdfRequest).setup().get()
+        pdfScreen.fragment.binding.content.performClick()
+        pickFile(pdfScreen, startedIntent()!!, "notes.pdf", "%PDF-1.4 notes".toByteArray())
+        assertTrue(waitFor { pdfScreen.fragment.getAttachment().isNotEmpty() })
+        fileInto(pdfScreen, "Lecture videos")
+        pdfScreen.binding.save.performClick()
+        returnResult(pdfScreen, add, pdfRequest)
+        assertEquals(1, add.binding.recyclerviewOtherAttach.adapter!!.itemCount)
+
+        add.binding.save.performClick()
+        assertTrue(waitFor { add.isFinishing })
+        val l = backend.lectures.values.single()
+        assertEquals("Lesson 2", l.title)
+        assertEquals(upload.videoId, l.videoId)
+        assertTrue(vimeo.receivedBytes(l.videoId!!)!!.contentEquals(bytes))
+        val pdf = l.attachments[0].asJsonObject
+        assertEquals("Pdf", pdf.get("fileType").asString)
+        assertTrue(pdf.get("filePath").asString.endsWith("notes.pdf"))
     }
 
     /** Saving needs a title and a video. */
