@@ -29,6 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.alvaria.fariedapp.data.dto.course.enrollment.Enrollment
+import com.alvaria.fariedapp.ui.component.admin.main.more.requests.get.RequestsActivity
+import com.alvaria.fariedapp.ui.component.admin.main.more.requests.manage.ManageRequestsActivity
 
 @RunWith(RobolectricTestRunner::class)
 class AdminCoursesTest : AdminTest() {
@@ -72,6 +76,12 @@ class AdminCoursesTest : AdminTest() {
         val detail = startedIntent()!!
         assertEquals(CourseDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(course, detail.getIntExtra("id", 0))
+        fragment.binding.contentRequest.emptyRecycle.row(0).performClick()
+        val manage = startedIntent()!!
+        assertEquals(ManageRequestsActivity::class.java.name, manage.component!!.className)
+        assertEquals("Pending", (manage.getSerializableExtra("data_info") as Enrollment).status)
+        fragment.binding.all.performClick()
+        assertEquals(RequestsActivity::class.java.name, startedIntent()!!.component!!.className)
     }
 
     @Test
@@ -295,20 +305,34 @@ class AdminCoursesTest : AdminTest() {
         assertEquals(25, co.setting.get("discountPercentage").asInt)
     }
 
+    /** A course with an enrollment is refused with the backend's reason; one without goes. */
     @Test
     fun deleteCourseFromTheMenu() {
         val math = backend.addCategory("Math")
-        val id = backend.addCourse("Algebra", math)
-        backend.addCourse("Geometry", math)
+        val taken = backend.addCourse("Algebra", math)
+        val id = backend.addCourse("Geometry", math)
+        backend.createAccount("500000101", "p101")
+        backend.addEnrollment("500000101", taken, backend.addPaymentMethod("Bank A"))
         val courses = coursesTab(adminHome())
-        assertTrue(waitFor { courses.binding.contentRecycle.emptyRecycle.adapter?.itemCount == 2 })
+        assertTrue(waitFor { titles(courses) == listOf("Algebra", "Geometry") })
 
-        courses.binding.contentRecycle.emptyRecycle.row(0).findViewById<View>(R.id.option).performClick()
-        clickPopupItem(courses.getString(R.string.delete))
+        fun delete(row: Int): DeleteCourseDialog {
+            courses.binding.contentRecycle.emptyRecycle.row(row).findViewById<View>(R.id.option).performClick()
+            clickPopupItem(courses.getString(R.string.delete))
+            idle()
+            val dialog = courses.parentFragmentManager.fragments.filterIsInstance<DeleteCourseDialog>().single()
+            dialog.binding.txtYes.performClick()
+            return dialog
+        }
+
+        val refused = delete(0)
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "This course has enrollments and cannot be deleted." })
+        assertNotNull(backend.courses[taken])
+        refused.binding.txtNo.performClick()
         idle()
-        val dialog = courses.parentFragmentManager.fragments.filterIsInstance<DeleteCourseDialog>().single()
-        dialog.binding.txtYes.performClick()
-        assertTrue(waitFor { titles(courses) == listOf("Geometry") })
+
+        delete(1)
+        assertTrue(waitFor { titles(courses) == listOf("Algebra") })
         assertNull(backend.courses[id])
     }
 }

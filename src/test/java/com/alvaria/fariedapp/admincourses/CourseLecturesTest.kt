@@ -88,6 +88,12 @@ class CourseLecturesTest : AdminTest() {
         assertEquals(today.toString(), about.binding.startDate.text.toString())
         assertEquals(today.plusDays(9).toString(), about.binding.endDate.text.toString())
         assertEquals(id, detail.idCourse)
+
+        // the app bar's edit action opens the course's edit screen
+        detail.binding.appBar.action.performClick()
+        val edit = startedIntent()!!
+        assertEquals(com.alvaria.fariedapp.ui.component.admin.main.courses.edit.EditCourseActivity::class.java.name, edit.component!!.className)
+        assertEquals(id, edit.getIntExtra("id", 0))
     }
 
     @Test
