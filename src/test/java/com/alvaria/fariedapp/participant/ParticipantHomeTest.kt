@@ -1,10 +1,12 @@
 package com.alvaria.fariedapp.participant
 
+import android.content.pm.PackageInfo
 import android.widget.TextView
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.ui.component.common.login.LoginActivity
 import com.alvaria.fariedapp.ui.component.common.preview_library_file.PlayVideoActivity
 import com.alvaria.fariedapp.ui.component.particpant.HomeParticipantActivity
+import com.alvaria.fariedapp.ui.component.particpant.main.course.details.ParticipantAboutCourseFragment
 import com.alvaria.fariedapp.ui.component.particpant.main.course.details.ParticipantCourseDetailActivity
 import com.alvaria.fariedapp.ui.component.particpant.main.home.HomeParticipantFragment
 import com.alvaria.fariedapp.ui.component.particpant.main.my_courses.ParticipantCoursesFragment
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,10 @@ class ParticipantHomeTest : ParticipantTestBase() {
         val course = startedIntent()!!
         assertEquals(ParticipantCourseDetailActivity::class.java.name, course.component!!.className)
         assertEquals(drawing, course.getIntExtra("id", 0))
+
+        shadowOf(home.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        f.binding.whatsapp.performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=${backend.whatsAppNumber}", startedIntent()!!.data.toString())
     }
 
     @Test
@@ -76,6 +83,8 @@ class ParticipantHomeTest : ParticipantTestBase() {
         fun titles() = rows(search.binding.contentRecycle.emptyRecycle).map { it.findViewById<TextView>(R.id.tittle).str() }
         assertTrue(waitFor { search.binding.contentRecycle.emptyRecycle.adapter != null })
         assertEquals("Music", search.selectCategory!!.name)
+        val white = search.getColor(R.color.white)
+        assertEquals(listOf(false, true), rows(search.binding.recycleViewCategory).map { it.findViewById<TextView>(R.id.txt_category).currentTextColor == white })
         assertEquals(listOf("Guitar"), titles())
 
         rows(search.binding.recycleViewCategory)[0].performClick()
@@ -122,6 +131,20 @@ class ParticipantHomeTest : ParticipantTestBase() {
         home.binding.message.performClick()
         (ShadowDialog.getLatestDialog() as LogInDialog).binding.txtYes.performClick()
         assertEquals(LoginActivity::class.java.name, startedIntent()!!.component!!.className)
+
+        // a course is open to look at, but buying or a promo code asks for login too; there is no messages tab
+        rows(f.binding.contentMostPopular.emptyRecycle).single().performClick()
+        val course = next(ParticipantCourseDetailActivity::class.java)
+        assertTrue(waitFor { course.price != null })
+        assertEquals(2, course.binding.tabs.tabCount)
+        course.binding.btnBuy.performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as LogInDialog).isShowing)
+        (ShadowDialog.getLatestDialog() as LogInDialog).binding.txtNo.performClick()
+        val about = course.supportFragmentManager.findFragmentByTag("f0") as ParticipantAboutCourseFragment
+        about.binding.promocode.etPromocode.setText("SAVE10")
+        about.binding.promocode.btnApply.performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as LogInDialog).isShowing)
+        assertNull(startedIntent())
     }
 
     @Test
