@@ -16,6 +16,7 @@ import com.alvaria.fariedapp.ui.component.particpant.main.enrollcourse.EnrollCou
 import com.alvaria.fariedapp.ui.component.particpant.main.enrollcourse.SuccessEnrollmentActivity
 import com.google.android.exoplayer2.C
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,7 @@ class ParticipantCourseTest : ParticipantTestBase() {
         val a = launch(ParticipantCourseDetailActivity::class.java,
             ParticipantCourseDetailActivity.getIntent(RuntimeEnvironment.getApplication(), false).putExtra("id", id)).get()
         assertTrue(waitFor { a.price != null && about(a).binding.title.text.isNotEmpty() })
+        assertNotEquals("no spinner left over the screen", true, a.isLoading())
         return a
     }
 
@@ -114,6 +116,7 @@ class ParticipantCourseTest : ParticipantTestBase() {
         assertEquals(View.GONE, promo.applyPromocode.visibility)
         assertEquals(sar(a, 90.0), a.binding.price.text.toString())
         assertEquals(90.0, a.price!!, 0.0)
+        assertNotEquals(true, a.isLoading())
     }
 
     @Test
@@ -140,10 +143,11 @@ class ParticipantCourseTest : ParticipantTestBase() {
         assertTrue(enroll.binding.review.text.contains("90.0"))
         assertEquals(View.VISIBLE, enroll.binding.send.visibility)
         assertEquals(View.GONE, enroll.binding.edit.visibility)
+        assertNotEquals(true, enroll.isLoading())
 
         attachImage(enroll, "receipt.png", byteArrayOf(1, 2, 3, 4))
         enroll.binding.send.performClick()
-        assertTrue(waitFor { backend.enrollments.isNotEmpty() })
+        val success = awaitNext(SuccessEnrollmentActivity::class.java)
         val e = backend.enrollments.values.single()
         assertEquals("Pending", e.status)
         assertEquals(course, e.courseId)
@@ -151,8 +155,6 @@ class ParticipantCourseTest : ParticipantTestBase() {
         assertEquals("SAVE10", e.promoCode)
         assertEquals(90.0, e.amount, 0.0)
         assertTrue(e.attachedFile!!.endsWith("/receipt.png"))
-
-        val success = next(SuccessEnrollmentActivity::class.java)
         advance(2000)
         assertEquals(HomeParticipantActivity::class.java.name, startedIntent()!!.component!!.className)
         assertTrue(success.isFinishing)
@@ -179,6 +181,7 @@ class ParticipantCourseTest : ParticipantTestBase() {
         val detail = next(DetailLectureActivity::class.java)
         assertTrue(waitFor { detail.binding.appBar.tittle.text.toString() == "Shading" })
         assertEquals(View.GONE, detail.binding.appBar.action.visibility)
+        assertNotEquals(true, detail.isLoading())
 
         detail.binding.play.performClick()
         val playIntent = startedIntent()!!

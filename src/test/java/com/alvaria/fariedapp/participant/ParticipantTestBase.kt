@@ -42,6 +42,15 @@ abstract class ParticipantTestBase : AppTest() {
         check(c.responseCode == 200) { "view not recorded: ${c.responseCode}" }
     }
 
+    /** Waits for the app to start an activity (after a reply comes back), then builds it as [cls]. */
+    fun <T : Activity> awaitNext(cls: Class<T>): T {
+        var started: Intent? = null
+        waitFor { startedIntent()?.also { started = it } != null }
+        assertNotNull("no activity started", started)
+        check(started!!.component?.className == cls.name) { "started ${started!!.component?.className}, not ${cls.name}" }
+        return org.robolectric.Robolectric.buildActivity(cls, started).setup().get()
+    }
+
     fun count(rv: RecyclerView) = rv.adapter?.itemCount ?: -1
 
     fun navFragment(a: FragmentActivity): Fragment? =
