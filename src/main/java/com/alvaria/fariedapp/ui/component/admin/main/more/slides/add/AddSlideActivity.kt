@@ -57,7 +57,7 @@ class AddSlideActivity : BaseActivity<ActivityAddSlideBinding>(), ChooseCourseDi
     private fun saveData() {
         when{
             binding.etName.text.isEmpty() ->binding.etName.error = getString(R.string.error_slide_title)
-            binding.etDescription.text.isEmpty() ->binding.etName.error = getString(R.string.error_slide_description)
+            binding.etDescription.text.isEmpty() ->binding.etDescription.error = getString(R.string.error_slide_description)
             binding.etDescription.text.isEmpty() ->binding.etName.error = getString(R.string.error_slide_description)
             binding.etCourse.text.isEmpty() ->binding.etCourse.error = getString(R.string.error_choose_course)
             else ->{
