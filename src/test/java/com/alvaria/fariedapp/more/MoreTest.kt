@@ -4,7 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.alvaria.fariedapp.AppTest
 import com.alvaria.fariedapp.R
@@ -56,6 +60,27 @@ abstract class MoreTest : AppTest() {
         rv.layout(0, 0, 1080, 1920)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
+
+    /** The menu an androidx PopupMenu shows: the list in the newest window on screen. */
+    fun shownMenu(): ListView {
+        idle()
+        val wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val names = wmg.javaClass.getMethod("getViewRootNames").invoke(wmg) as Array<String>
+        val root = wmg.javaClass.getMethod("getRootView", String::class.java).invoke(wmg, names.last()) as View
+        fun find(v: View): ListView? = v as? ListView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(root) ?: throw AssertionError("no menu shown")
+    }
+
+    /** Taps the menu entry at this position, as a user does; returns its title. */
+    fun tapMenu(menu: ListView, position: Int = 0): String {
+        val title = (menu.adapter.getItem(position) as MenuItem).title.toString()
+        menu.performItemClick(menu.getChildAt(position), position, menu.adapter.getItemId(position))
+        return title
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Answers the picker the app just opened with an image, as the gallery does. */
     fun pickImage(activity: Activity, name: String = "photo.png", bytes: ByteArray = byteArrayOf(1, 2, 3, 4)) {
