@@ -10,7 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.alvaria.fariedapp.App
 import com.alvaria.fariedapp.AppTest
+import com.alvaria.fariedapp.data.dto.account.login.LoginResponse
+import com.alvaria.fariedapp.utils.SavePrefs
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.ui.component.admin.HomeAdminActivity
 import com.alvaria.fariedapp.ui.component.admin.main.more.MoreFragment
@@ -42,6 +45,10 @@ abstract class MoreTest : AppTest() {
         })
         return f!!
     }
+
+    /** Stores an existing account's session as the login screen does (the app then starts as that user). */
+    fun sessionOf(phone: String, type: String = "Participant") =
+        SavePrefs(App.context, LoginResponse::class.java).save(LoginResponse("", "Test User", "", backend.tokenFor(phone), "", phone, type))
 
     /** What the backend now holds: a GET over HTTP as the admin. */
     fun get(path: String): JsonObject {
