@@ -71,6 +71,23 @@ class CategoriesTest : MoreTest() {
     }
 
     @Test
+    fun addRefusedForTakenNameShowsServerMessage() {
+        grantStorage()
+        backend.addCategory("Chemistry")
+        val list = categories()
+        list.binding.add.performClick()
+        val (add, _) = opened(AddCategoriesActivity::class.java)
+        add.binding.etName.setText("Chemistry")
+        add.attachmentFragment.binding.content.performClick()
+        pickImage(add, "chem.png")
+        assertTrue(waitFor { add.attachmentFragment.pathes.isNotEmpty() })
+        add.binding.btn.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "One or more validation errors occurred." })
+        assertTrue(!add.isFinishing)
+        assertEquals(1, items("api/CourseCategories").size)
+    }
+
+    @Test
     fun editsCategoryName() {
         val id = backend.addCategory("Math", backend.storeFile("math.png", byteArrayOf(5, 6)))
         val list = categories()
@@ -78,6 +95,9 @@ class CategoriesTest : MoreTest() {
         rows(list.binding.recyclerview.emptyRecycle)[0].findViewById<android.view.View>(R.id.edit).performClick()
         val (edit, request) = opened(EditCategoriesActivity::class.java)
         assertTrue(waitFor { edit.binding.etName.text.toString() == "Math" })
+        edit.binding.etName.setText("")
+        edit.binding.btn.performClick()
+        assertEquals(edit.getString(R.string.error_category_name), edit.binding.etName.error)
         edit.binding.etName.setText("Algebra")
         edit.binding.btn.performClick()
         assertTrue(waitFor { edit.isFinishing })
@@ -98,5 +118,19 @@ class CategoriesTest : MoreTest() {
         dialog.binding.txtYes.performClick()
         assertTrue(waitFor { names(list) == listOf("Physics") })
         assertNull(list.supportFragmentManager.findFragmentByTag("DeleteCategoryDialog"))
+    }
+
+    @Test
+    fun categoryWithCoursesIsKept() {
+        backend.addCourse("Algebra", backend.addCategory("Math"))
+        val list = categories()
+        assertTrue(waitFor { list.binding.recyclerview.emptyRecycle.adapter?.itemCount == 1 })
+        rows(list.binding.recyclerview.emptyRecycle)[0].findViewById<android.view.View>(R.id.delete).performClick()
+        waitFor(200) { false }
+        val dialog = list.supportFragmentManager.findFragmentByTag("DeleteCategoryDialog") as DeleteCategoryDialog
+        dialog.binding.txtYes.performClick()
+        assertTrue(waitFor { list.viewModel.deleteCategoriesLiveData.value is com.alvaria.fariedapp.data.Resource.DataError })
+        assertEquals(listOf("Math"), items("api/CourseCategories").map { it.get("name").asString })
+        assertEquals(listOf("Math"), names(list))
     }
 }
