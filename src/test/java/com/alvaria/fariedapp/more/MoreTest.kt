@@ -33,8 +33,13 @@ abstract class MoreTest : AppTest() {
 
     val ADMIN_PHONE = "500000100"
 
+    /** The signed-in admin (created once). */
+    fun admin() {
+        if (backend.userStatus(ADMIN_PHONE) == null) signIn(ADMIN_PHONE, "secret100", "Admin")
+    }
+
     fun more(): MoreFragment {
-        signIn(ADMIN_PHONE, "secret100", "Admin")
+        admin()
         val home = launch(HomeAdminActivity::class.java).get()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_admin_more
         var f: MoreFragment? = null
@@ -55,6 +60,17 @@ abstract class MoreTest : AppTest() {
         val c = URL(backend.url + path).openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer " + backend.tokenFor(ADMIN_PHONE))
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** A PUT over HTTP as the admin, for state a test starts from. */
+    fun put(path: String, body: String) {
+        val c = URL(backend.url + path).openConnection() as HttpURLConnection
+        c.requestMethod = "PUT"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer " + backend.tokenFor(ADMIN_PHONE))
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, c.responseCode)
     }
 
     /** The items of a paged list the backend serves. */
