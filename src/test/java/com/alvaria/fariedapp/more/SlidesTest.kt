@@ -2,7 +2,6 @@ package com.alvaria.fariedapp.more
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.ui.component.admin.main.more.slides.add.AddSlideActivity
 import com.alvaria.fariedapp.ui.component.admin.main.more.slides.add.ChooseCourseDialog
