@@ -50,8 +50,9 @@ internal fun Backend.libraryRoutes() {
         val name = b.s("name")?.trim()
         val chk = Check()
         chk.need(!name.isNullOrEmpty(), "Name", "The library name is required.")
-        chk.need(libraries.values.none { it.name.equals(name, true) && it.id != l?.id }, "Name", "A library with this name exists.")
         chk.done()
+        if (libraries.values.any { it.name.equals(name, true) && it.id != l?.id })
+            bad("A library with this name exists.", "Name" to "A library with this name exists.")
         val lib = l ?: Library(newId("library"), name!!).also { libraries[it.id] = it }
         lib.name = name!!
         return lib
