@@ -1,10 +1,7 @@
 package com.alvaria.fariedapp.library
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.alvaria.fariedapp.AppTest
 import com.alvaria.fariedapp.R
-import com.alvaria.fariedapp.ui.component.admin.HomeAdminActivity
 import com.alvaria.fariedapp.ui.component.admin.main.library.LibraryAdminFragment
 import com.alvaria.fariedapp.ui.component.admin.main.library.add_edit.AddEditLibraryDialog
 import com.alvaria.fariedapp.ui.component.admin.main.library.delete.DeleteLibraryDialog
@@ -17,22 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LibraryAdminTest : AppTest() {
-
-    private fun openLibraryTab(): LibraryAdminFragment {
-        signIn("500000020", "secret20", "Admin")
-        val home = launch(HomeAdminActivity::class.java).get()
-        home.findViewById<View>(R.id.navigation_admin_library).performClick()
-        var f: LibraryAdminFragment? = null
-        waitFor { f = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as? LibraryAdminFragment; f != null }
-        return f!!
-    }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return (0 until childCount).map { getChildAt(it) }
-    }
+class LibraryAdminTest : LibraryTestBase() {
 
     @Test
     fun adminSeesLibrariesAndFileStatistics() {
@@ -41,14 +23,13 @@ class LibraryAdminTest : AppTest() {
         backend.addLibraryFile(lib, "Intro", "Pdf", backend.storeFile("intro.pdf", ByteArray(10)))
         val f = openLibraryTab()
         assertTrue(waitFor { f.binding.libraryContent.emptyRecycle.adapter?.itemCount == 2 })
-        val names = f.binding.libraryContent.emptyRecycle.rows().map { it.findViewById<android.widget.TextView>(R.id.name).text.toString() }
-        assertEquals(listOf("Lessons", "Books"), names)
+        assertEquals(listOf("Lessons", "Books"), f.binding.libraryContent.emptyRecycle.texts(R.id.name))
         assertTrue(waitFor { f.binding.recycleMediaType.adapter?.itemCount == 6 })
-        val pdf = f.binding.recycleMediaType.rows().first { it.findViewById<android.widget.TextView>(R.id.name).text == "Pdf" }
-        assertTrue(pdf.findViewById<android.widget.TextView>(R.id.num_items).text.startsWith("1 "))
+        val pdf = f.binding.recycleMediaType.rows().first { it.findViewById<TextView>(R.id.name).text == "Pdf" }
+        assertTrue(pdf.findViewById<TextView>(R.id.num_items).text.startsWith("1 "))
     }
 
-    private fun LibraryAdminFragment.names() = binding.libraryContent.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.name).text.toString() }
+    private fun LibraryAdminFragment.names() = binding.libraryContent.emptyRecycle.texts(R.id.name)
 
     private inline fun <reified T> LibraryAdminFragment.dialog(): T {
         var d: T? = null

@@ -1,0 +1,57 @@
+package com.alvaria.fariedapp.library
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alvaria.fariedapp.AppTest
+import com.alvaria.fariedapp.R
+import com.alvaria.fariedapp.ui.component.admin.HomeAdminActivity
+import com.alvaria.fariedapp.ui.component.admin.main.library.LibraryAdminFragment
+import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.LibrariesFilesActivity
+
+/** Ways an admin reaches the library screens, shared by the library tests. */
+abstract class LibraryTestBase : AppTest() {
+
+    /** Signs in as an admin, starts the admin home and taps the library tab. */
+    fun openLibraryTab(): LibraryAdminFragment {
+        signIn("500000020", "secret20", "Admin")
+        val home = launch(HomeAdminActivity::class.java).get()
+        home.findViewById<View>(R.id.navigation_admin_library).performClick()
+        var f: LibraryAdminFragment? = null
+        waitFor {
+            f = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment as? LibraryAdminFragment
+            f != null
+        }
+        return f!!
+    }
+
+    /** From the library tab, taps the library with this name and opens its files screen. */
+    fun openLibrary(name: String): LibrariesFilesActivity {
+        val f = openLibraryTab()
+        waitFor { f.binding.libraryContent.emptyRecycle.adapter?.itemCount ?: 0 > 0 }
+        f.binding.libraryContent.emptyRecycle.rows()
+            .first { it.findViewById<TextView>(R.id.name).text == name }
+            .findViewById<View>(R.id.view).performClick()
+        return next(LibrariesFilesActivity::class.java)
+    }
+
+    /** The page fragment of a ViewPager2 tab (FragmentStateAdapter tags pages "f" + position). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> FragmentActivity.page(position: Int): T {
+        var f: Fragment? = null
+        waitFor { f = supportFragmentManager.findFragmentByTag("f$position"); f?.view != null }
+        return f as T
+    }
+
+    fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    fun RecyclerView.texts(id: Int): List<String> = rows().map { it.findViewById<TextView>(id).text.toString() }
+}
