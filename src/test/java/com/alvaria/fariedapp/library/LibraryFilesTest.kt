@@ -1,6 +1,21 @@
 package com.alvaria.fariedapp.library
 
+import android.Manifest
+import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.LibrariesFilesActivity
+import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.create.CreateLibraryFileActivity
+import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.delete.DeleteLibraryFileDialog
+import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.edit.EditLibraryFileActivity
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import android.content.DialogInterface
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.LibraryPdfFileFragment
@@ -59,4 +74,137 @@ class LibraryFilesTest : LibraryTestBase() {
 
     /** Lets the search field's one-second pause pass (the launch is posted first, then its delay). */
     private fun typingPause() { advance(0); advance(1000) }
+
+    private lateinit var screen: LibrariesFilesActivity
+    private lateinit var pdfTab: LibraryPdfFileFragment
+    private val pdfRows: RecyclerView get() = pdfTab.binding.contentLayout.emptyRecycle
+
+    /** Opens the library's files screen on its PDF tab and waits for the first load. */
+    private fun openPdfTab(library: String) {
+        screen = openLibrary(library)
+        screen.binding.tabs.getTabAt(2)!!.select()
+        pdfTab = screen.page(2)
+        waitFor { pdfRows.adapter != null }
+    }
+
+    /** Answers the document picker with a file, as Android's picker does. */
+    private fun pickFile(from: Activity, name: String, bytes: ByteArray): Intent {
+        val pick = startedIntent()!!
+        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
+        shadowOf(from.contentResolver).registerInputStream(uri, bytes.inputStream())
+        shadowOf(from).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+        return pick
+    }
+
+    /** Hands the finished screen's result back to the files screen, as Android does. */
+    private fun returnResult(request: Intent, finished: Activity) =
+        shadowOf(screen).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+
+    private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    @Test
+    fun adminAddsPdfFileWithTags() {
+        backend.addLibrary("Lessons")
+        openPdfTab("Lessons")
+        pdfTab.binding.add.performClick()
+        val request = startedIntent()!!
+        val create = Robolectric.buildActivity(CreateLibraryFileActivity::class.java, request).setup().get()
+        create.binding.etTittle.setText("Chapter 1")
+        create.binding.tag.setText("algebra")
+        create.binding.add.performClick()
+        create.binding.tag.setText("week 1")
+        create.binding.add.performClick()
+        grantStorage()
+        create.attachmentFragment.binding.content.performClick()
+        val pdf = "%PDF-1.4 chapter one".toByteArray()
+        val pick = pickFile(create, "chapter1.pdf", pdf)
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        assertEquals("application/pdf", pick.type)
+        assertTrue(waitFor { create.attachmentFragment.pathes.isNotEmpty() })
+        create.binding.save.performClick()
+        assertTrue(waitFor { create.isFinishing })
+
+        val saved = backend.libFiles.values.single()
+        assertEquals("Chapter 1", saved.title)
+        assertEquals("Pdf", saved.fileType)
+        assertEquals(listOf("algebra", "week 1"), saved.tags)
+        assertTrue(backend.files[saved.fileName!!.lowercase()]!!.bytes.contentEquals(pdf))
+        returnResult(request, create)
+        assertTrue(waitFor { pdfRows.adapter?.itemCount == 1 })
+        assertEquals(listOf("Chapter 1"), pdfRows.texts(R.id.tittle))
+    }
+
+    @Test
+    fun addingFileNeedsTitleAndFileAndRefusesRepeatedTag() {
+        val lib = backend.addLibrary("Lessons")
+        val create = launch(CreateLibraryFileActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CreateLibraryFileActivity::class.java).putExtra("id", lib).putExtra("type", "Pdf")).get()
+        create.binding.save.performClick()
+        assertEquals(create.getString(R.string.error_field_required), create.binding.etTittle.error)
+        create.binding.etTittle.setText("Chapter 1")
+        create.binding.save.performClick()
+        assertEquals(create.getString(R.string.upload_file), ShadowToast.getTextOfLatestToast())
+        create.binding.tag.setText("algebra")
+        create.binding.add.performClick()
+        create.binding.add.performClick()
+        assertEquals(create.getString(R.string.showDublicate), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("algebra"), create.viewModel.list)
+        waitFor { true }
+        assertTrue(backend.libFiles.isEmpty())
+    }
+
+    @Test
+    fun adminEditsFileTitleTagsAndReplacesIt() {
+        val lib = backend.addLibrary("Lessons")
+        backend.addLibraryFile(lib, "Chapter 1", "Pdf", backend.storeFile("c1.pdf", ByteArray(10)), tags = listOf("algebra", "old"))
+        openPdfTab("Lessons")
+        assertTrue(waitFor { pdfRows.adapter?.itemCount == 1 })
+        pdfRows.rows()[0].findViewById<View>(R.id.option).performClick()
+        clickPopupMenuItem(screen.getString(R.string.edit))
+        val request = startedIntent()!!
+        val edit = Robolectric.buildActivity(EditLibraryFileActivity::class.java, request).setup().get()
+        assertTrue(waitFor { edit.binding.etTittle.text.toString() == "Chapter 1" })
+        assertEquals(1, edit.attachmentFragment.attachmentSiz)
+        edit.binding.etTittle.setText("Chapter 1 (revised)")
+        val tags = edit.binding.recycleTags
+        tags.rows()[1].findViewById<View>(R.id.delete).performClick()
+        edit.binding.tag.setText("geometry")
+        edit.binding.add.performClick()
+        // replace the attachment: remove the stored one, pick a new file
+        edit.attachmentFragment.binding.rvImages.rows()[0].findViewById<View>(R.id.delete).performClick()
+        grantStorage()
+        edit.attachmentFragment.binding.content.performClick()
+        val pdf = "%PDF-1.4 revised".toByteArray()
+        pickFile(edit, "revised.pdf", pdf)
+        assertTrue(waitFor { edit.attachmentFragment.pathes.size == 1 && edit.attachmentFragment.pathes[0].contains("revised") })
+        edit.binding.save.performClick()
+        assertTrue(waitFor { edit.isFinishing })
+
+        val saved = backend.libFiles.values.single()
+        assertEquals("Chapter 1 (revised)", saved.title)
+        assertEquals(listOf("algebra", "geometry"), saved.tags)
+        assertTrue(backend.files[saved.fileName!!.lowercase()]!!.bytes.contentEquals(pdf))
+        returnResult(request, edit)
+        assertTrue(waitFor { pdfRows.texts(R.id.tittle) == listOf("Chapter 1 (revised)") })
+    }
+
+    @Test
+    fun adminDeletesFile() {
+        val lib = backend.addLibrary("Lessons")
+        val pdf = backend.storeFile("c.pdf", ByteArray(10))
+        backend.addLibraryFile(lib, "Chapter 1", "Pdf", pdf)
+        backend.addLibraryFile(lib, "Chapter 2", "Pdf", pdf)
+        openPdfTab("Lessons")
+        assertTrue(waitFor { pdfRows.adapter?.itemCount == 2 })
+        pdfRows.rows()[0].findViewById<View>(R.id.option).performClick()
+        clickPopupMenuItem(screen.getString(R.string.delete))
+        var dialog: DeleteLibraryFileDialog? = null
+        waitFor { dialog = screen.supportFragmentManager.findFragmentByTag("AddLibraryDialog") as? DeleteLibraryFileDialog; dialog != null }
+        assertEquals(screen.getString(R.string.bodyDeletePdf), dialog!!.binding.description.text.toString())
+        dialog!!.binding.txtYes.performClick()
+        assertTrue(waitFor { pdfRows.texts(R.id.tittle) == listOf("Chapter 2") })
+        assertEquals(listOf("Chapter 2"), backend.libFiles.values.map { it.title })
+        assertNull(screen.supportFragmentManager.findFragmentByTag("AddLibraryDialog"))
+    }
 }

@@ -1,6 +1,9 @@
 package com.alvaria.fariedapp.library
 
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -54,4 +57,22 @@ abstract class LibraryTestBase : AppTest() {
     }
 
     fun RecyclerView.texts(id: Int): List<String> = rows().map { it.findViewById<TextView>(id).text.toString() }
+
+    /** Taps the entry with this title in the popup menu on screen (the app uses appcompat's PopupMenu). */
+    fun clickPopupMenuItem(title: CharSequence) {
+        waitFor { true }
+        val wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = wmg.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg) as List<*>
+        val list = views.filterIsInstance<View>().asReversed().firstNotNullOf { listIn(it) }
+        val adapter = list.adapter
+        val pos = (0 until adapter.count).first { (adapter.getItem(it) as MenuItem).title == title }
+        list.performItemClick(adapter.getView(pos, null, list), pos, adapter.getItemId(pos))
+        waitFor { true }
+    }
+
+    private fun listIn(v: View): ListView? = when {
+        v is ListView && v.adapter?.count ?: 0 > 0 && v.adapter.getItem(0) is MenuItem -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { listIn(v.getChildAt(it)) }
+        else -> null
+    }
 }
