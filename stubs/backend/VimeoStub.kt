@@ -19,7 +19,11 @@ class VimeoStub {
     private class Video(val id: String, val name: String?, val size: Long) {
         val data = ByteArrayOutputStream()
         val complete get() = data.size().toLong() == size
+        var checksLeft = 0
     }
+
+    /** How many status checks after a finished upload still report the transcode in progress. */
+    var transcodeChecks = 0
 
     private var server: HttpServer? = null
     private var pool: ExecutorService? = null
@@ -58,7 +62,8 @@ class VimeoStub {
             method == "PATCH" && segs.size == 2 && segs[0] == "upload" -> patch(ex, v!!, body)
             method == "HEAD" && segs.size == 2 && segs[0] == "upload" -> Reply(200, headers = tus(v!!) + ("Upload-Length" to "${v.size}"))
             method == "GET" && segs.size == 2 && segs[0] == "videos" ->
-                if (v == null) fail(404, "The requested video couldn't be found.") else json(pick(ticket(v), queryOf(ex)["fields"]))
+                if (v == null) fail(404, "The requested video couldn't be found.")
+                else json(pick(ticket(v), queryOf(ex)["fields"])).also { if (v.complete && v.checksLeft > 0) v.checksLeft-- }
             method == "GET" && segs.size == 3 && segs[0] == "videos" && segs[2] == "file" && v?.complete == true ->
                 Reply(200, v.data.toByteArray(), "video/mp4")
             else -> fail(404, "No such endpoint.")
@@ -72,7 +77,7 @@ class VimeoStub {
         val up = b.o("upload") ?: return fail(400, "The upload object is required.")
         if (!up.s("approach").equals("tus", true)) return fail(400, "Only the tus upload approach is supported.")
         val size = up.s("size")?.trim()?.toLongOrNull()?.takeIf { it >= 0 } ?: return fail(400, "upload.size must be a byte count.")
-        val v = Video((++nextId).toString(), b.s("name"), size)
+        val v = Video((++nextId).toString(), b.s("name"), size).also { it.checksLeft = transcodeChecks }
         videos[v.id] = v
         return json(ticket(v), 200)
     }
@@ -89,10 +94,11 @@ class VimeoStub {
 
     private fun ticket(v: Video): JsonObject {
         val state = if (v.complete) "complete" else "in_progress"
+        val transcode = if (v.complete && v.checksLeft == 0) "complete" else "in_progress"
         return obj("uri" to "/videos/${v.id}", "name" to v.name, "link" to "${url}videos/${v.id}/file", "duration" to 0,
             "upload" to obj("approach" to "tus", "complete_uri" to null, "form" to null, "link" to null, "redirect_url" to null,
                 "size" to v.size.toString(), "status" to state, "upload_link" to "${url}upload/${v.id}"),
-            "transcode" to obj("status" to state))
+            "transcode" to obj("status" to transcode))
     }
 
     /** Keeps only the requested fields, e.g. "uri,upload.status,transcode.status". */
