@@ -143,4 +143,39 @@ class VideoUploadTest : LibraryTestBase() {
         waitFor { true }
         assertTrue(backend.libFiles.isEmpty())
     }
+
+    @Test
+    fun adminEditsVideoReplacingIt() {
+        val lib = backend.addLibrary("Lessons")
+        backend.addLibraryFile(lib, "Welcome", "Video", videoId = "424242", tags = listOf("intro"))
+        openVideoTab("Lessons")
+        val rows = videoTab.binding.contentLayout.emptyRecycle
+        assertTrue(waitFor { rows.adapter?.itemCount == 1 })
+        rows.rows()[0].findViewById<View>(R.id.option).performClick()
+        clickPopupMenuItem(screen.getString(R.string.edit))
+        val request = startedIntent()!!
+        val edit = Robolectric.buildActivity(EditVideoLibraryActivity::class.java, request).setup().get()
+        val video = edit.uploadVideoFileFragment
+        assertTrue(waitFor { edit.binding.etTittle.text.toString() == "Welcome" })
+        assertEquals("424242", video.videoId)
+        assertEquals(View.GONE, video.binding.contentSlectVedio.visibility)
+
+        edit.binding.etTittle.setText("Welcome back")
+        video.binding.delete.performClick()
+        assertEquals(null, video.videoId)
+        val bytes = Random(3).nextBytes(120_000)
+        chooseVideo(edit, video, videoUri("welcome2.mp4"), bytes)
+        assertTrue(waitFor { video.binding.txtMessage.text == edit.getString(R.string.doneUpload) })
+        val newId = video.videoId!!
+        assertTrue(vimeo.receivedBytes(newId)!!.contentEquals(bytes))
+        edit.binding.save.performClick()
+        assertTrue(waitFor { edit.isFinishing })
+
+        val saved = backend.libFiles.values.single()
+        assertEquals("Welcome back", saved.title)
+        assertEquals(newId, saved.videoId)
+        assertEquals(listOf("intro"), saved.tags)
+        shadowOf(screen).receiveResult(request, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        assertTrue(waitFor { rows.texts(R.id.tittle) == listOf("Welcome back") })
+    }
 }
