@@ -201,6 +201,7 @@ class LibraryFilesTest : LibraryTestBase() {
         clickPopupMenuItem(screen.getString(R.string.delete))
         var dialog: DeleteLibraryFileDialog? = null
         waitFor { dialog = screen.supportFragmentManager.findFragmentByTag("AddLibraryDialog") as? DeleteLibraryFileDialog; dialog != null }
+        assertEquals(screen.getString(R.string.deletePDf), dialog!!.binding.title.text.toString())
         assertEquals(screen.getString(R.string.bodyDeletePdf), dialog!!.binding.description.text.toString())
         dialog!!.binding.txtYes.performClick()
         assertTrue(waitFor { pdfRows.texts(R.id.tittle) == listOf("Chapter 2") })

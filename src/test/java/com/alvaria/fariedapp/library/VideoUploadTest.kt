@@ -123,12 +123,15 @@ class VideoUploadTest : LibraryTestBase() {
     }
 
     @Test
-    fun videoOverTheSizeLimitIsRefused() {
+    fun refusedVideosAndSaves() {
         val lib = backend.addLibrary("Lessons")
+        signIn("500000020", "secret20", "Admin")
         val create = launch(CreateVideoLibraryActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CreateVideoLibraryActivity::class.java).putExtra("id", lib)).get()
         val video = create.uploadVideoFileFragment
-        // a sparse file one megabyte over the limit
+        create.binding.etTittle.setText("Welcome")
+
+        // a video over the size limit (a sparse file one megabyte over it) is refused before any upload
         val big = tmp.newFile("big.mp4")
         RandomAccessFile(big, "rw").use { it.setLength((video.sizeVideoForMega + 1L) * 1024 * 1024) }
         chooseVideo(create, video, Uri.fromFile(big))
@@ -136,12 +139,25 @@ class VideoUploadTest : LibraryTestBase() {
         assertEquals(String.format(create.getString(R.string.selectSmallSize), video.sizeVideoForMega), ShadowToast.getTextOfLatestToast())
         assertEquals(null, video.videoId)
         assertEquals(View.VISIBLE, video.binding.contentSlectVedio.visibility)
-        // nothing was uploaded, and the video is still required
-        create.binding.etTittle.setText("Big")
         create.binding.save.performClick()
         assertEquals(create.getString(R.string.mustuploadVideo), ShadowToast.getTextOfLatestToast())
-        waitFor { true }
+
+        // the library went away meanwhile: the server's refusal is shown and the screen stays
+        chooseVideo(create, video, videoUri("welcome.mp4"), Random(4).nextBytes(20_000))
+        assertTrue(waitFor { video.binding.txtMessage.text == create.getString(R.string.doneUpload) })
+        backend.libraries.clear()
+        create.binding.save.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "One or more validation errors occurred." })
+        assertFalse(create.isFinishing)
         assertTrue(backend.libFiles.isEmpty())
+
+        // Vimeo out of reach: no upload link, the picker shows again
+        video.binding.delete.performClick()
+        vimeo.shutdown()
+        chooseVideo(create, video, videoUri("again.mp4"), Random(5).nextBytes(20_000))
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.contains("127.0.0.1") == true })
+        assertEquals(null, video.videoId)
+        assertEquals(View.VISIBLE, video.binding.contentSlectVedio.visibility)
     }
 
     @Test

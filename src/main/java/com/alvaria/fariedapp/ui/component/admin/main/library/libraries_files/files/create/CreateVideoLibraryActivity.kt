@@ -130,10 +130,8 @@ class CreateVideoLibraryActivity : BaseActivity<ActivityCreateVideoBinding>() {
                 hideLoading()
                 if (it.errorCode != null) {
                     handleErrorCode(it.errorCode)
-                } else if (it.data != null) {
-                    // Only reached when errorCode is null and data is set; the message is taken
-                    // from the error detail.
-                    showToast((it as Resource.DataError).error!!.detail)
+                } else if (it.error != null) {
+                    showToast(it.error.detail)
                 }
             }
         }

@@ -35,9 +35,6 @@ class DeleteLibraryFileDialog : BaseDialog<CustomDialogDeleteLibraryLayoutBindin
             dismiss()
         }
         handleGetArgument()
-        // This runs after handleGetArgument, so this fixed string replaces any "tittle" passed in
-        // the arguments.
-        binding.title.text = getString(R.string.deleteVideo)
         binding.txtYes.setOnClickListener {
             performSave()
         }
