@@ -9,6 +9,8 @@ import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.lecture.add.
 import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.message.MessageAdminActivity
 import com.alvaria.fariedapp.ui.component.admin.select_library.SelectLibraryForAdd
 import com.alvaria.fariedapp.ui.component.admin.select_library.SelectLibraryForUse
+import androidx.recyclerview.widget.RecyclerView
+import com.alvaria.fariedapp.ui.component.admin.select_library_file.LibrarySelectAudioFileFragment
 import com.alvaria.fariedapp.ui.component.admin.select_library_file.LibrarySelectVideoFileFragment
 import com.alvaria.fariedapp.ui.component.admin.select_library_file.SelectionLibraryFileActivity
 import com.alvaria.fariedapp.ui.component.common.message.MessageFragment
@@ -35,7 +37,7 @@ class LibrarySelectTest : LibraryTestBase() {
         val lib = backend.addLibrary("Lessons")
         backend.addLibrary("Books")
         val fileId = backend.addLibraryFile(lib, "Welcome", "Video", videoId = "555001")
-        backend.addLibraryFile(lib, "Song", "Audio", backend.storeFile("song.mp3", ByteArray(10)))
+        val songId = backend.addLibraryFile(lib, "Song", "Audio", backend.storeFile("song.mp3", ByteArray(10)))
         val course = backend.addCourse("Algebra", backend.addCategory("Math"))
         signIn("500000020", "secret20", "Admin")
         val lecture = launch(AddLectureActivity::class.java,
@@ -67,6 +69,26 @@ class LibrarySelectTest : LibraryTestBase() {
             iconPath = picked.iconPath, filePath = picked.filePath), picked)
         assertEquals(1, lecture.binding.recyclerviewAttach.adapter!!.itemCount)
         assertEquals(View.GONE, lecture.binding.contentAttachVideo.visibility)
+
+        // another attachment: its type first (audio), then a library and the file
+        lecture.binding.showAttachOther.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.useFromLib).performClick()
+        val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycleType)
+        types.rows()[1].performClick()
+        val toLibraries2 = startedIntent()!!
+        val libraries2 = launch(SelectLibraryForUse::class.java, toLibraries2).get()
+        val rv2 = libraries2.binding.contentRecycle.emptyRecycle
+        assertTrue(waitFor { rv2.adapter?.itemCount == 2 })
+        rv2.rows()[0].performClick()
+        val toFiles2 = startedIntent()!!
+        val files2 = launch(SelectionLibraryFileActivity::class.java, toFiles2).get()
+        val audioRows = files2.page<LibrarySelectAudioFileFragment>(0).binding.contentLayout.emptyRecycle
+        assertTrue(waitFor { audioRows.adapter?.itemCount == 1 })
+        audioRows.rows()[0].performClick()
+        returnResult(libraries2, toFiles2, files2)
+        returnResult(lecture, toLibraries2, libraries2)
+        assertEquals(listOf(songId), lecture.listAttachment!!.map { it.libraryFileId })
+        assertEquals(listOf(fileId), lecture.listVideo!!.map { it.libraryFileId })
     }
 
     @Test
