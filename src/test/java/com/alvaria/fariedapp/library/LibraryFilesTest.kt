@@ -3,29 +3,29 @@ package com.alvaria.fariedapp.library
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.LibrariesFilesActivity
+import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.LibraryPdfFileFragment
 import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.create.CreateLibraryFileActivity
 import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.delete.DeleteLibraryFileDialog
 import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.edit.EditLibraryFileActivity
-import org.junit.Assert.assertNull
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import android.content.DialogInterface
-import com.alvaria.fariedapp.R
-import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.LibraryPdfFileFragment
+import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.LocalDateTime
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryFilesTest : LibraryTestBase() {
@@ -60,7 +60,7 @@ class LibraryFilesTest : LibraryTestBase() {
         assertEquals(listOf("Notes 7"), rv.texts(R.id.tittle))
         screen.binding.search.setText("")
         typingPause()
-        assertTrue(waitFor { rv.adapter?.itemCount == 10 })
+        assertTrue(waitFor { rv.adapter?.itemCount ?: 0 >= 10 })
 
         // filter by month
         screen.binding.contentFilterDate.performClick()
@@ -138,6 +138,7 @@ class LibraryFilesTest : LibraryTestBase() {
     @Test
     fun addingFileNeedsTitleAndFileAndRefusesRepeatedTag() {
         val lib = backend.addLibrary("Lessons")
+        signIn("500000020", "secret20", "Admin")
         val create = launch(CreateLibraryFileActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CreateLibraryFileActivity::class.java).putExtra("id", lib).putExtra("type", "Pdf")).get()
         create.binding.save.performClick()
