@@ -225,7 +225,7 @@ class Backend {
         libraryRoutes()
         messageRoutes()
         icons()
-        route("POST", "File/Upload", Auth.USER) { c -> json(upload(c)) }
+        route("POST", "File/Upload", Auth.USER) { c -> json(upload(c).map { link(it) }) }
     }
 
     /** Starts on 127.0.0.1; port 0 picks a free one. */

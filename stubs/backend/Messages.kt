@@ -46,6 +46,21 @@ private fun Backend.usersRowJson(a: Account, courseTitle: String?) = obj(
 private fun matches(a: Account, text: String?) = text == null ||
     listOfNotNull(a.name, a.phone, a.email).any { it.contains(text, true) }
 
+/** Test API: sends a text as the account with this phone, as POST api/Messages does (an admin names the participant). */
+fun Backend.sendMessage(fromPhone: String, text: String, courseId: Int? = null, toParticipantPhone: String? = null) {
+    val (from, to) = synchronized(lock) {
+        (findAccount(fromPhone) ?: error("No account for $fromPhone")) to toParticipantPhone?.let { findAccount(it) ?: error("No account for $it") }
+    }
+    invoke("POST", "api/Messages", from, obj("messageText" to text, "courseId" to courseId, "participantId" to to?.id))
+}
+
+/** Test API: the messages of a participant's chat (general, or about one course), oldest first, as GET api/Messages lists them. */
+fun Backend.messagesOf(participantPhone: String, courseId: Int? = null): List<com.google.gson.JsonObject> = synchronized(lock) {
+    val p = findAccount(participantPhone) ?: return emptyList()
+    val conv = conversations.values.firstOrNull { it.participantId == p.id && it.courseId == courseId } ?: return emptyList()
+    messages.values.filter { it.conversationId == conv.id }.map { msgJson(it, conv) }
+}
+
 internal fun Backend.messageRoutes() {
     fun conversation(participantId: Int, courseId: Int?) =
         conversations.values.firstOrNull { it.participantId == participantId && it.courseId == courseId }

@@ -3,10 +3,9 @@ package com.alvaria.fariedapp.data.dto.message
 import com.alvaria.fariedapp.data.dto.PushNotification
 
 /**
- * notificationData is a plain constructor parameter, not a property, so it is never stored or
- * readable afterwards.
+ * notificationData holds the push payload (type, ids) that tells which screen the item opens.
  */
 class Notfication (val title: String,
                    val message: String,
-                   notificationData: PushNotification
+                   val notificationData: PushNotification
 )

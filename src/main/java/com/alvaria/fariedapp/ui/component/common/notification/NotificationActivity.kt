@@ -9,9 +9,15 @@ import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.message.Notfication
 import com.alvaria.fariedapp.databinding.ActivityNotificationBinding
 import com.alvaria.fariedapp.ui.base.BaseActivity
+import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.CourseDetailActivity
+import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.lecture.detail.DetailLectureActivity
+import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.message.MessageAdminActivity
 import com.alvaria.fariedapp.ui.component.admin.main.library.TAG
+import com.alvaria.fariedapp.ui.component.admin.main.more.requests.get.RequestsActivity
+import com.alvaria.fariedapp.ui.component.particpant.main.course.details.ParticipantCourseDetailActivity
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.observe
+import com.alvaria.fariedapp.utils.startActivityWithFade
 import com.alvaria.fariedapp.utils.toGone
 import com.alvaria.fariedapp.utils.toVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -80,8 +86,34 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
 
     }
 
+    /**
+     * Opens the screen a push of the same type opens (FireBaseMessage), as a normal screen, so
+     * back returns to this list. Other types open nothing.
+     */
     private fun handleClick(notfication: Notfication) {
-
+        val data = notfication.notificationData
+        val intent: Intent = when (data.notificationType) {
+            "GetCourseById" -> if (data.userType == "Participant") {
+                ParticipantCourseDetailActivity.getIntent(this, false).putExtra("id", data.id)
+            } else {
+                CourseDetailActivity.getIntent(this, false).putExtra("id", data.id)
+            }
+            "GetCourseMessages" -> if (data.userType == "Participant") {
+                ParticipantCourseDetailActivity.getIntent(this, false).putExtra("id", data.id)
+            } else {
+                MessageAdminActivity.getIntent(this, false)
+                    .putExtra("id", data.id)
+                    .putExtra("course_id", data.courseId)
+                    .putExtra("name", data.name)
+                    .putExtra("image_path", data.path)
+            }
+            "GetLectureById" -> DetailLectureActivity.getIntent(this, false)
+                .putExtra("id", data.id)
+                .putExtra("course_id", data.courseId)
+            "GetCourseEnrollmentById" -> RequestsActivity.getIntent(this, false)
+            else -> return
+        }
+        startActivityWithFade(this, intent)
     }
 
     companion object {

@@ -76,7 +76,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
         // These puts go through arguments?., so they do nothing when newInstance leaves arguments
         // null.
         adapter.addFragment(CourseLectureFragment.newInstance().apply {
-            arguments?.putInt("course_id", idCourse!!)
+            arguments?.putInt("course_id", this@CourseDetailActivity.idCourse!!)
         })
 
         adapter.addFragment(ParticipantFragment.newInstance().apply {
@@ -91,7 +91,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>() {
         })
 
         adapter.addFragment(ParticipantMessageFragmentCourseDetail.newInstance().apply {
-            arguments?.putInt("course_id", idCourse!!)
+            arguments?.putInt("course_id", this@CourseDetailActivity.idCourse!!)
             // Runs after the put above, so that put is lost; the course id still arrives through
             // the bundle.
             arguments = bundle

@@ -127,12 +127,12 @@ class ParticipantCourseDetailActivity : BaseActivity<ActivityParticipantCourseDe
 
         adapter.addFragment(
             ParticipantAboutCourseFragment.newInstance().apply {
-                arguments?.putInt("course_id", idCourse!!)
+                arguments?.putInt("course_id", this@ParticipantCourseDetailActivity.idCourse!!)
             }
         )
         adapter.addFragment(
             ParticipantLectureFragment.newInstance().apply {
-                arguments?.putInt("course_id", idCourse!!)
+                arguments?.putInt("course_id", this@ParticipantCourseDetailActivity.idCourse!!)
             }
         )
         // Messages tab only for logged-in users
@@ -142,7 +142,7 @@ class ParticipantCourseDetailActivity : BaseActivity<ActivityParticipantCourseDe
                     .apply {
                         // Unlike the two tabs above, this fragment gets a fresh Bundle. It
                         // therefore receives course_id even when newInstance sets no arguments.
-                        arguments = Bundle().apply { putInt("course_id", idCourse!!) }
+                        arguments = Bundle().apply { putInt("course_id", this@ParticipantCourseDetailActivity.idCourse!!) }
                     }
             )
         }
