@@ -46,12 +46,17 @@ private fun Backend.usersRowJson(a: Account, courseTitle: String?) = obj(
 private fun matches(a: Account, text: String?) = text == null ||
     listOfNotNull(a.name, a.phone, a.email).any { it.contains(text, true) }
 
-/** Test API: sends a text as the account with this phone, as POST api/Messages does (an admin names the participant). */
-fun Backend.sendMessage(fromPhone: String, text: String, courseId: Int? = null, toParticipantPhone: String? = null) {
+/**
+ * Test API: sends a text, or a stored file (storeFile's path), as the account with this phone, as POST api/Messages
+ * does (an admin names the participant).
+ */
+fun Backend.sendMessage(fromPhone: String, text: String?, courseId: Int? = null, toParticipantPhone: String? = null,
+                        fileName: String? = null, fileType: String? = null) {
     val (from, to) = synchronized(lock) {
         (findAccount(fromPhone) ?: error("No account for $fromPhone")) to toParticipantPhone?.let { findAccount(it) ?: error("No account for $it") }
     }
-    invoke("POST", "api/Messages", from, obj("messageText" to text, "courseId" to courseId, "participantId" to to?.id))
+    invoke("POST", "api/Messages", from, obj("messageText" to text, "courseId" to courseId, "participantId" to to?.id,
+        "fileName" to fileName, "fileType" to fileType, "title" to fileName?.substringAfterLast('/')))
 }
 
 /** Test API: the messages of a participant's chat (general, or about one course), oldest first, as GET api/Messages lists them. */
