@@ -66,6 +66,11 @@ fun Backend.messagesOf(participantPhone: String, courseId: Int? = null): List<co
     messages.values.filter { it.conversationId == conv.id }.map { msgJson(it, conv) }
 }
 
+/** Test API: the Firebase tokens PUT api/Account/UpdateUserFirebaseToken stored for the account with this phone. */
+fun Backend.firebaseTokensOf(phone: String): List<String> = synchronized(lock) {
+    findAccount(phone)?.devices?.values?.mapNotNull { it.s("token") } ?: emptyList()
+}
+
 internal fun Backend.messageRoutes() {
     fun conversation(participantId: Int, courseId: Int?) =
         conversations.values.firstOrNull { it.participantId == participantId && it.courseId == courseId }
