@@ -50,7 +50,8 @@ class AdminCoursesTest : AdminTest() {
 
     private fun titles(f: CoursesAdminFragment): List<String> {
         val rv = f.binding.contentRecycle.emptyRecycle
-        return (0 until rv.adapter!!.itemCount).map { rv.row(it).findViewById<android.widget.TextView>(R.id.tittle).text.toString() }
+        val adapter = rv.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { rv.row(it).findViewById<android.widget.TextView>(R.id.tittle).text.toString() }
     }
 
     @Test
