@@ -35,13 +35,6 @@ class LoginTest : AppTest() {
         return login
     }
 
-    /** Waits for the next started activity and returns its intent. */
-    private fun awaitStarted(): Intent {
-        var started: Intent? = null
-        assertTrue("no activity started", waitFor { startedIntent()?.also { started = it } != null })
-        return started!!
-    }
-
     @Test
     fun adminLogsInToAdminHome() {
         backend.createAccount("500000010", "secret10", "Admin")

@@ -1,9 +1,7 @@
 package com.alvaria.fariedapp.account
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.alvaria.fariedapp.App
 import com.alvaria.fariedapp.AppTest
@@ -35,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -43,17 +40,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
 
-    private fun awaitStarted(): Intent {
-        var started: Intent? = null
-        assertTrue("no activity started", waitFor { startedIntent()?.also { started = it } != null })
-        return started!!
-    }
-
     private fun shownFragment(activity: androidx.fragment.app.FragmentActivity): Fragment {
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment != null }
-        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!
+        waitFor { activity.navFragment() != null }
+        return activity.navFragment()!!
     }
 
     private fun participantProfileTab(): ProfileFragment {
@@ -103,16 +92,13 @@ class ProfileTest : AppTest() {
         val edit = launch(EditProfileActivity::class.java, editIntent).get()
         assertEquals("Test", edit.binding.firstName.text.toString())
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantStorage()
         val images = edit.supportFragmentManager.findFragmentById(R.id.attachment) as ImageAttachmentFragment
         images.binding.ivEdit.performClick()
         val pick = awaitStarted()
         assertEquals(Intent.ACTION_PICK, pick.action)
-        val uri = Uri.parse("content://media/external/images/media/avatar.png")
         val png = ByteArray(64) { it.toByte() }
-        shadowOf(edit.contentResolver).registerInputStream(uri, png.inputStream())
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+        pickContent(edit, GALLERY + "avatar.png", png, pick)
         assertTrue(waitFor { images.getPathes().firstOrNull()?.endsWith("avatar.png") == true })
 
         edit.binding.firstName.setText("Khalid")
@@ -120,7 +106,7 @@ class ProfileTest : AppTest() {
         assertTrue(waitFor { edit.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
 
-        shadowOf(view).receiveResult(editIntent, Activity.RESULT_OK, null)
+        returnResult(edit, view, editIntent)
         assertTrue(waitFor { view.binding.name.text.toString() == "Khalid User" })
         val picture = view.viewModel.accountLiveData.value!!.data!!.imagePath
         val served = OkHttpClient().newCall(Request.Builder().url(picture).build()).execute().use { it.body!!.bytes() }

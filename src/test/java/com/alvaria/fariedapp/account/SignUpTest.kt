@@ -1,6 +1,5 @@
 package com.alvaria.fariedapp.account
 
-import android.content.Intent
 import android.view.View
 import com.alvaria.fariedapp.App
 import com.alvaria.fariedapp.AppTest
@@ -23,12 +22,6 @@ import org.robolectric.shadows.ShadowToast
 /** Register, verify the phone, and the forgotten-password reset. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest : AppTest() {
-
-    private fun awaitStarted(): Intent {
-        var started: Intent? = null
-        assertTrue("no activity started", waitFor { startedIntent()?.also { started = it } != null })
-        return started!!
-    }
 
     private fun register(first: String, phone: String, password: String, email: String = ""): RegisterActivity {
         val login = launch(LoginActivity::class.java).get()

@@ -45,14 +45,11 @@ class AdminCoursesTest : AdminTest() {
     private fun coursesTab(home: HomeAdminActivity): CoursesAdminFragment {
         home.binding.navView.selectedItemId = R.id.navigation_admin_courses
         idle()
-        return home.current() as CoursesAdminFragment
+        return home.navFragment() as CoursesAdminFragment
     }
 
-    private fun titles(f: CoursesAdminFragment): List<String> {
-        val rv = f.binding.contentRecycle.emptyRecycle
-        val adapter = rv.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).map { rv.row(it).findViewById<android.widget.TextView>(R.id.tittle).text.toString() }
-    }
+    private fun titles(f: CoursesAdminFragment) =
+        f.binding.contentRecycle.emptyRecycle.rows().map { it.findViewById<android.widget.TextView>(R.id.tittle).text.toString() }
 
     @Test
     fun dashboardShowsFiguresTopSellingAndLatestRequests() {
@@ -66,18 +63,18 @@ class AdminCoursesTest : AdminTest() {
         backend.manageEnrollment(e1, "Approved")
         backend.addEnrollment("500000102", course, pay)
 
-        val fragment = adminHome().current() as HomeAdminFragment
+        val fragment = adminHome().navFragment() as HomeAdminFragment
         assertTrue(waitFor { fragment.binding.countParticipant.text.toString() == "2" })
         assertEquals("2", fragment.binding.countOpenBook.text.toString())
         assertTrue(fragment.binding.priceIncome.text.toString().startsWith("200.0"))
         assertTrue(waitFor { fragment.binding.contentTopSelling.emptyRecycle.adapter?.itemCount == 1 })
         assertTrue(waitFor { fragment.binding.contentRequest.emptyRecycle.adapter?.itemCount == 2 })
 
-        fragment.binding.contentTopSelling.emptyRecycle.row(0).performClick()
+        fragment.binding.contentTopSelling.emptyRecycle.rows()[0].performClick()
         val detail = startedIntent()!!
         assertEquals(CourseDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(course, detail.getIntExtra("id", 0))
-        fragment.binding.contentRequest.emptyRecycle.row(0).performClick()
+        fragment.binding.contentRequest.emptyRecycle.rows()[0].performClick()
         val manage = startedIntent()!!
         assertEquals(ManageRequestsActivity::class.java.name, manage.component!!.className)
         assertEquals("Pending", (manage.getSerializableExtra("data_info") as Enrollment).status)
@@ -98,11 +95,11 @@ class AdminCoursesTest : AdminTest() {
         assertTrue(waitFor { courses.binding.contentRecycle.emptyRecycle.adapter?.itemCount == 2 })
         assertEquals(listOf("Algebra", "Painting"), titles(courses))
 
-        courses.binding.recycleViewCategory.row(2).performClick()   // "Art" (after "all courses" and "Math")
+        courses.binding.recycleViewCategory.rows()[2].performClick()   // "Art" (after "all courses" and "Math")
         assertTrue(waitFor { courses.binding.contentRecycle.emptyRecycle.adapter?.itemCount == 1 })
         assertEquals(listOf("Painting"), titles(courses))
 
-        courses.binding.recycleViewCategory.row(1).performClick()   // "Math"
+        courses.binding.recycleViewCategory.rows()[1].performClick()   // "Math"
         assertTrue(waitFor { titles(courses) == listOf("Algebra") })
         courses.binding.tabs.getTabAt(1)!!.select()                  // finished
         assertTrue(waitFor { titles(courses) == listOf("Old Geometry") })
@@ -121,16 +118,16 @@ class AdminCoursesTest : AdminTest() {
 
         courses.binding.add.performClick()
         val add = next(AddCourseActivity::class.java)
-        val info = add.current() as InfoCourseFragment
+        val info = add.navFragment() as InfoCourseFragment
         info.binding.etTittle.setText("Algebra I")
         info.binding.category.performClick()
         idle()
         val dialog = info.childFragmentManager.fragments.filterIsInstance<CategoryDialog>().single()
         assertTrue(waitFor { dialog.biniding.rv.adapter != null })
-        dialog.biniding.rv.row(0).findViewById<View>(R.id.category_name).performClick()
+        dialog.biniding.rv.rows()[0].findViewById<View>(R.id.category_name).performClick()
         assertEquals("Math", info.binding.category.text.toString())
-        info.binding.startDate.performClick(); pick(today)
-        info.binding.endDate.performClick(); pick(today.plusDays(30))
+        info.binding.startDate.performClick(); pickDate(today)
+        info.binding.endDate.performClick(); pickDate(today.plusDays(30))
         info.binding.price.setText("250")
         info.binding.description.setText("Linear equations")
 
@@ -142,7 +139,7 @@ class AdminCoursesTest : AdminTest() {
 
         info.binding.save.performClick()
         idle()
-        val settings = add.current() as CreateCourseFragment
+        val settings = add.navFragment() as CreateCourseFragment
         settings.binding.switchMessage.isChecked = true
         settings.binding.switchMostPopular.isChecked = true
         settings.binding.discountSwitch.isChecked = true
@@ -150,8 +147,8 @@ class AdminCoursesTest : AdminTest() {
         settings.binding.promoCodeSwitch.isChecked = true
         settings.binding.promocode.setText("SAVE5")
         settings.binding.discountPromo.setText("5")
-        settings.binding.startDatePromocode.performClick(); pick(today)
-        settings.binding.endDatePromoCode.performClick(); pick(today.plusDays(7))
+        settings.binding.startDatePromocode.performClick(); pickDate(today)
+        settings.binding.endDatePromoCode.performClick(); pickDate(today.plusDays(7))
         settings.binding.stopEnrollmentSwitch.isChecked = true
         settings.binding.contentSelectFreePeriodEnrollemnt.period.text = "14"
         settings.binding.save.performClick()
@@ -177,15 +174,15 @@ class AdminCoursesTest : AdminTest() {
     private fun openSettingsStep(): Pair<AddCourseActivity, CreateCourseFragment> {
         backend.addCategory("Math")
         val add = Robolectric.buildActivity(AddCourseActivity::class.java).setup().get()
-        val info = add.current() as InfoCourseFragment
+        val info = add.navFragment() as InfoCourseFragment
         info.binding.etTittle.setText("Algebra I")
         info.binding.category.performClick()
         idle()
         val dialog = info.childFragmentManager.fragments.filterIsInstance<CategoryDialog>().single()
         assertTrue(waitFor { dialog.biniding.rv.adapter != null })
-        dialog.biniding.rv.row(0).findViewById<View>(R.id.category_name).performClick()
-        info.binding.startDate.performClick(); pick(today)
-        info.binding.endDate.performClick(); pick(today.plusDays(30))
+        dialog.biniding.rv.rows()[0].findViewById<View>(R.id.category_name).performClick()
+        info.binding.startDate.performClick(); pickDate(today)
+        info.binding.endDate.performClick(); pickDate(today.plusDays(30))
         info.binding.price.setText("250")
         // cover image from the device: the attach screen answers with the uploaded file
         info.binding.content.performClick()
@@ -196,7 +193,7 @@ class AdminCoursesTest : AdminTest() {
         shadowOf(add).receiveResult(attach, Activity.RESULT_OK, Intent().putExtra("attach", arrayListOf(uploaded)))
         info.binding.save.performClick()
         idle()
-        return add to add.current() as CreateCourseFragment
+        return add to add.navFragment() as CreateCourseFragment
     }
 
     /** Each switched-on setting with a missing or out-of-range value marks its field and sends nothing. */
@@ -228,7 +225,7 @@ class AdminCoursesTest : AdminTest() {
         assertNotNull(b.contentSelectFreePeriod.period.error)
         assertNotNull(b.startDateFrePeriod.error)
         b.contentSelectFreePeriod.period.text = "3"
-        b.startDateFrePeriod.performClick(); pick(today.plusDays(1))
+        b.startDateFrePeriod.performClick(); pickDate(today.plusDays(1))
 
         b.switchHideForPurshased.isChecked = true
         saveRefused(); assertNotNull(b.contentSelectFreePeriodPurshased.period.error)
@@ -242,8 +239,8 @@ class AdminCoursesTest : AdminTest() {
         assertNotNull(b.endDatePromoCode.error)
         b.promocode.setText("P1")
         b.discountPromo.setText("101")
-        b.startDatePromocode.performClick(); pick(today)
-        b.endDatePromoCode.performClick(); pick(today.plusDays(3))
+        b.startDatePromocode.performClick(); pickDate(today)
+        b.endDatePromoCode.performClick(); pickDate(today.plusDays(3))
         b.discountPromo.error = null
         saveRefused(); assertNotNull(b.discountPromo.error)
         b.discountPromo.setText("10")
@@ -269,10 +266,10 @@ class AdminCoursesTest : AdminTest() {
         val courses = coursesTab(adminHome())
         assertTrue(waitFor { courses.binding.contentRecycle.emptyRecycle.adapter?.itemCount == 1 })
 
-        courses.binding.contentRecycle.emptyRecycle.row(0).findViewById<View>(R.id.option).performClick()
-        clickPopupItem(courses.getString(R.string.edit))
+        courses.binding.contentRecycle.emptyRecycle.rows()[0].findViewById<View>(R.id.option).performClick()
+        clickPopupMenuItem(courses.getString(R.string.edit))
         val edit = next(EditCourseActivity::class.java)
-        val first = edit.current() as EditFirstCourseFragment
+        val first = edit.navFragment() as EditFirstCourseFragment
         assertTrue(waitFor { first.binding.etTittle.text.toString() == "Algebra" })
         assertEquals("100.0", first.binding.price.text.toString())
         first.binding.etTittle.setText("Algebra II")
@@ -281,11 +278,11 @@ class AdminCoursesTest : AdminTest() {
         idle()
         val dialog = first.childFragmentManager.fragments.filterIsInstance<CategoryDialog>().single()
         assertTrue(waitFor { dialog.biniding.rv.adapter != null })
-        dialog.biniding.rv.row(1).findViewById<View>(R.id.category_name).performClick()
+        dialog.biniding.rv.rows()[1].findViewById<View>(R.id.category_name).performClick()
         first.binding.save.performClick()
         idle()
 
-        val settings = edit.current() as EditSesttingCourseFragment
+        val settings = edit.navFragment() as EditSesttingCourseFragment
         assertTrue(settings.binding.discountSwitch.isChecked)
         assertEquals("10", settings.binding.discountValue.text.toString())
         assertTrue(settings.binding.switchMessage.isChecked)
@@ -318,8 +315,8 @@ class AdminCoursesTest : AdminTest() {
         assertTrue(waitFor { titles(courses) == listOf("Algebra", "Geometry") })
 
         fun delete(row: Int): DeleteCourseDialog {
-            courses.binding.contentRecycle.emptyRecycle.row(row).findViewById<View>(R.id.option).performClick()
-            clickPopupItem(courses.getString(R.string.delete))
+            courses.binding.contentRecycle.emptyRecycle.rows()[row].findViewById<View>(R.id.option).performClick()
+            clickPopupMenuItem(courses.getString(R.string.delete))
             idle()
             val dialog = courses.parentFragmentManager.fragments.filterIsInstance<DeleteCourseDialog>().single()
             dialog.binding.txtYes.performClick()

@@ -1,6 +1,5 @@
 package com.alvaria.fariedapp.admincourses
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.alvaria.fariedapp.R
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,15 +55,11 @@ class CourseLecturesTest : AdminTest() {
 
     private fun CourseDetailActivity.lectures() = supportFragmentManager.fragments.filterIsInstance<CourseLectureFragment>().single()
 
-    private fun names(f: ParticipantFragment): List<String> {
-        val rv = f.binding.contentRecycle.emptyRecycle
-        return (0 until (rv.adapter?.itemCount ?: 0)).map { rv.row(it).findViewById<TextView>(R.id.tittle).text.toString() }
-    }
+    private fun names(f: ParticipantFragment) =
+        f.binding.contentRecycle.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.tittle).text.toString() }
 
-    private fun lectureTitles(f: CourseLectureFragment): List<String> {
-        val rv = f.binding.contentRecycle.emptyRecycle
-        return (0 until (rv.adapter?.itemCount ?: 0)).map { rv.row(it).findViewById<TextView>(R.id.tittle).text.toString() }
-    }
+    private fun lectureTitles(f: CourseLectureFragment) =
+        f.binding.contentRecycle.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.tittle).text.toString() }
 
     @Test
     fun courseDetailFromTheCourseList() {
@@ -75,9 +69,9 @@ class CourseLecturesTest : AdminTest() {
         val home = launch(HomeAdminActivity::class.java).get()
         home.binding.navView.selectedItemId = R.id.navigation_admin_courses
         idle()
-        val courses = home.current() as CoursesAdminFragment
+        val courses = home.navFragment() as CoursesAdminFragment
         assertTrue(waitFor { courses.binding.contentRecycle.emptyRecycle.adapter?.itemCount == 1 })
-        courses.binding.contentRecycle.emptyRecycle.row(0).performClick()
+        courses.binding.contentRecycle.emptyRecycle.rows()[0].performClick()
 
         val detail = next(CourseDetailActivity::class.java)
         assertTrue(waitFor { detail.binding.appBar.tittle.text.toString() == "Algebra" })
@@ -113,16 +107,16 @@ class CourseLecturesTest : AdminTest() {
         detail.tab(2)
         val approved = detail.participants("Approved")
         assertTrue(waitFor { names(approved) == listOf("Sara Ali") })
-        approved.binding.contentRecycle.emptyRecycle.row(0).findViewById<View>(R.id.option).performClick()
-        clickPopupItem(detail.getString(R.string.title_block))
+        approved.binding.contentRecycle.emptyRecycle.rows()[0].findViewById<View>(R.id.option).performClick()
+        clickPopupMenuItem(detail.getString(R.string.title_block))
         assertTrue(waitFor { names(approved).isEmpty() && approved.binding.contentRecycle.emptyRecycle.adapter != null })
         assertEquals("Blocked", backend.enrollments[sara]!!.status)
 
         detail.tab(3)
         val blocked = detail.participants("Blocked")
         assertTrue(waitFor { names(blocked) == listOf("Omar Hadi") })   // loaded with the pager, before Sara was blocked
-        blocked.binding.contentRecycle.emptyRecycle.row(0).findViewById<View>(R.id.option).performClick()
-        clickPopupItem(detail.getString(R.string.unblockStr))
+        blocked.binding.contentRecycle.emptyRecycle.rows()[0].findViewById<View>(R.id.option).performClick()
+        clickPopupMenuItem(detail.getString(R.string.unblockStr))
         assertTrue(waitFor { names(blocked) == listOf("Sara Ali") })
         assertEquals("Approved", backend.enrollments[omar]!!.status)
     }
@@ -154,7 +148,7 @@ class CourseLecturesTest : AdminTest() {
         add.binding.showAttachOther.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.useFromLib).performClick()
         val types = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleType)
-        types.row(2).performClick()                                  // Pdf
+        types.rows()[2].performClick()                               // Pdf
         chooseFromLibrary(add, startedIntent()!!)
         assertEquals(1, add.binding.recyclerviewOtherAttach.adapter!!.itemCount)
 
@@ -168,15 +162,8 @@ class CourseLecturesTest : AdminTest() {
         assertEquals(video, l.libraryFileId)
         assertEquals(pdf, l.attachments[0].asJsonObject.get("libraryFileId").asInt)
 
-        shadowOf(detail).receiveResult(addIntent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        returnResult(add, detail, addIntent)
         assertTrue(waitFor { lectureTitles(lectures) == listOf("Lesson 1") })
-    }
-
-    /** Answers the picker [picker] that [activity] started with a file the device holds. */
-    private fun pickFile(activity: Activity, picker: android.content.Intent, name: String, bytes: ByteArray) {
-        val uri = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/$name")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, android.content.Intent().setData(uri))
     }
 
     /** Picks the library named [name] in the attach screen's library dialog. */
@@ -186,7 +173,7 @@ class CourseLecturesTest : AdminTest() {
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SelectLibraryDialog>().single()
         assertTrue(waitFor { dialog.biniding.rv.adapter != null })
         val rv = dialog.biniding.rv
-        (0 until rv.adapter!!.itemCount).map { rv.row(it).findViewById<TextView>(R.id.category_name) }
+        rv.rows().map { it.findViewById<TextView>(R.id.category_name) }
             .single { it.text.toString() == name }.performClick()
         assertEquals(name, screen.binding.selectLibrary.text.toString())
     }
@@ -197,8 +184,7 @@ class CourseLecturesTest : AdminTest() {
         admin()
         val course = backend.addCourse("Algebra", math)
         backend.addLibrary("Lecture videos")
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantStorage()
         val add = launch(AddLectureActivity::class.java, AddLectureActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication())
             .putExtra("course_id", course)).get()
         add.binding.etTittle.setText("Lesson 2")
@@ -210,7 +196,7 @@ class CourseLecturesTest : AdminTest() {
         val upload = videoScreen.videoUploadFragment
         upload.binding.contentSlectVedio.performClick()
         val bytes = ByteArray(200_000) { (it % 251).toByte() }
-        pickFile(videoScreen, startedIntent()!!, "lesson2.mp4", bytes)
+        pickContent(videoScreen, DOWNLOADS + "lesson2.mp4", bytes)
         assertTrue(waitFor { upload.viewModel.isFinish && upload.videoId != null })
         fileInto(videoScreen, "Lecture videos")
         videoScreen.binding.save.performClick()
@@ -219,11 +205,11 @@ class CourseLecturesTest : AdminTest() {
 
         add.binding.showAttachOther.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.useFromDevice).performClick()
-        ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleType).row(2).performClick()  // Pdf
+        ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleType).rows()[2].performClick()  // Pdf
         val pdfRequest = startedIntent()!!
         val pdfScreen = Robolectric.buildActivity(AttachmentFromDeviceActivity::class.java, pdfRequest).setup().get()
         pdfScreen.fragment.binding.content.performClick()
-        pickFile(pdfScreen, startedIntent()!!, "notes.pdf", "%PDF-1.4 notes".toByteArray())
+        pickContent(pdfScreen, DOWNLOADS + "notes.pdf", "%PDF-1.4 notes".toByteArray())
         assertTrue(waitFor { pdfScreen.fragment.getAttachment().isNotEmpty() })
         fileInto(pdfScreen, "Lecture videos")
         pdfScreen.binding.save.performClick()
@@ -270,15 +256,15 @@ class CourseLecturesTest : AdminTest() {
         val lectures = detail.lectures()
         assertTrue(waitFor { lectureTitles(lectures) == listOf("Lesson 1") })
 
-        lectures.binding.contentRecycle.emptyRecycle.row(0).findViewById<View>(R.id.option).performClick()
-        clickPopupItem(detail.getString(R.string.edit))
+        lectures.binding.contentRecycle.emptyRecycle.rows()[0].findViewById<View>(R.id.option).performClick()
+        clickPopupMenuItem(detail.getString(R.string.edit))
         val editIntent = startedIntent()!!
         val edit = Robolectric.buildActivity(EditLectureActivity::class.java, editIntent).setup().get()
         assertTrue(waitFor { edit.binding.etTittle.text.toString() == "Lesson 1" })
         edit.binding.etTittle.setText("Lesson 1 (new)")
         edit.binding.freeLecture.isChecked = true
         // swap the video for another one from the library
-        edit.binding.recyclerviewAttach.row(0).findViewById<View>(R.id.delete).performClick()
+        edit.binding.recyclerviewAttach.rows()[0].findViewById<View>(R.id.delete).performClick()
         edit.binding.contentAttachVideo.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.useFromLib).performClick()
         chooseFromLibrary(edit, startedIntent()!!, row = 1)
@@ -289,7 +275,7 @@ class CourseLecturesTest : AdminTest() {
         assertEquals("Lesson 1 (new)", l.title)
         assertTrue(l.isFree)
         assertEquals(other, l.libraryFileId)
-        shadowOf(detail).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        returnResult(edit, detail, editIntent)
         assertTrue(waitFor { lectureTitles(lectures) == listOf("Lesson 1 (new)") })
     }
 
@@ -304,8 +290,8 @@ class CourseLecturesTest : AdminTest() {
         val lectures = detail.lectures()
         assertTrue(waitFor { lectureTitles(lectures) == listOf("Lesson 1", "Lesson 2") })
 
-        lectures.binding.contentRecycle.emptyRecycle.row(0).findViewById<View>(R.id.option).performClick()
-        clickPopupItem(detail.getString(R.string.delete))
+        lectures.binding.contentRecycle.emptyRecycle.rows()[0].findViewById<View>(R.id.option).performClick()
+        clickPopupMenuItem(detail.getString(R.string.delete))
         idle()
         val dialog = lectures.parentFragmentManager.fragments.filterIsInstance<DeleteLectureCourseDialog>().single()
         dialog.binding.txtYes.performClick()
@@ -338,7 +324,7 @@ class CourseLecturesTest : AdminTest() {
         detail.tab(1)
         val lectures = detail.lectures()
         assertTrue(waitFor { lectureTitles(lectures) == listOf("Lesson 1") })
-        lectures.binding.contentRecycle.emptyRecycle.row(0).performClick()
+        lectures.binding.contentRecycle.emptyRecycle.rows()[0].performClick()
 
         val lec = next(DetailLectureActivity::class.java)
         assertTrue(waitFor { lec.binding.appBar.tittle.text.toString() == "Lesson 1" })
@@ -353,7 +339,7 @@ class CourseLecturesTest : AdminTest() {
         lec.binding.showParticipant.performClick()
         val viewers = next(ShowParticipantLectureActivity::class.java)
         val rv = viewers.binding.contentRecycle.emptyRecycle
-        fun shown() = (0 until (rv.adapter?.itemCount ?: 0)).map { rv.row(it).findViewById<TextView>(R.id.tittle).text.toString() }
+        fun shown() = rv.rows().map { it.findViewById<TextView>(R.id.tittle).text.toString() }
         // the screen asks twice on opening (all viewers, then the first tab's); let both answers land
         assertTrue(waitFor { rv.adapter != null })
         waitFor(1000) { false }

@@ -1,11 +1,7 @@
 package com.alvaria.fariedapp.attachment
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.alvaria.fariedapp.App
 import com.alvaria.fariedapp.AppTest
 import com.alvaria.fariedapp.R
@@ -34,19 +30,11 @@ class AttachmentTest : AppTest() {
 
     /** AttachmentFromDeviceActivity as the lecture screen opens it for one kind of file. */
     private fun fromDevice(type: String): AttachmentFromDeviceActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantStorage()
         val intent = AttachmentFromDeviceActivity.getIntent(RuntimeEnvironment.getApplication())
             .putExtra("type", type).putExtra("tittle", "Lecture file").putExtra("from_lib", false)
             .putExtra("single_select", true)
         return launch(AttachmentFromDeviceActivity::class.java, intent).get()
-    }
-
-    /** Answers the picker the app started with a file the device holds. */
-    private fun pick(activity: Activity, picker: Intent, name: String, bytes: ByteArray) {
-        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     private fun chooseLibrary(activity: AttachmentFromDeviceActivity, name: String) {
@@ -55,11 +43,7 @@ class AttachmentTest : AppTest() {
         val dialog = activity.supportFragmentManager.findFragmentByTag("FilterDialogGroups") as SelectLibraryDialog
         val rv = dialog.biniding.rv
         assertTrue(waitFor { rv.adapter != null })
-        val adapter = rv.adapter!!
-        val rows = (0 until adapter.itemCount).map { i ->
-            adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
-        }
-        rows.flatMap { textViews(it) }.single { it.text.toString() == name }.performClick()
+        rv.rows().flatMap { textViews(it) }.single { it.text.toString() == name }.performClick()
         assertEquals(name, activity.binding.selectLibrary.text.toString())
     }
 
@@ -82,7 +66,7 @@ class AttachmentTest : AppTest() {
         val picker = startedIntent()!!
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         assertEquals("application/pdf", picker.type)
-        pick(screen, picker, "receipt.pdf", pdf)
+        pickContent(screen, DOWNLOADS + "receipt.pdf", pdf, picker)
 
         assertTrue(waitFor { fragment.viewModel.attachmentList.value is Resource.Success })
         assertEquals(1, fragment.binding.rvImages.adapter!!.itemCount)
@@ -102,7 +86,7 @@ class AttachmentTest : AppTest() {
         SavePrefs(App.context, LoginResponse::class.java).save(LoginResponse("", "Admin", "", "expired", "", "500000200", "Admin"))
         val screen = fromDevice("Pdf")
         screen.fragment.binding.content.performClick()
-        pick(screen, startedIntent()!!, "receipt.pdf", pdf)
+        pickContent(screen, DOWNLOADS + "receipt.pdf", pdf)
         assertTrue(waitFor { screen.fragment.viewModel.attachmentList.value is Resource.DataError })
         assertEquals(LoginActivity::class.java.name, startedIntent()!!.component!!.className)
         assertEquals(null, SavePrefs(App.context, LoginResponse::class.java).load())
@@ -114,7 +98,7 @@ class AttachmentTest : AppTest() {
         val library = backend.addLibrary("Lecture notes")
         val screen = fromDevice("Pdf")
         screen.fragment.binding.content.performClick()
-        pick(screen, startedIntent()!!, "chapter1.pdf", pdf)
+        pickContent(screen, DOWNLOADS + "chapter1.pdf", pdf)
         assertTrue(waitFor { screen.fragment.getAttachment().isNotEmpty() })
         chooseLibrary(screen, "Lecture notes")
 
@@ -139,7 +123,7 @@ class AttachmentTest : AppTest() {
         val picker = startedIntent()!!
         assertEquals("video/*", picker.type)
         val bytes = ByteArray(300_000) { (it % 251).toByte() }
-        pick(screen, picker, "lesson1.mp4", bytes)
+        pickContent(screen, DOWNLOADS + "lesson1.mp4", bytes, picker)
 
         assertTrue(waitFor { video.viewModel.isFinish })
         val id = video.videoId!!

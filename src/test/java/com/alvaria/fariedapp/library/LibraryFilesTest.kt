@@ -1,11 +1,6 @@
 package com.alvaria.fariedapp.library
 
-import android.Manifest
-import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alvaria.fariedapp.R
@@ -14,6 +9,7 @@ import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.fil
 import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.create.CreateLibraryFileActivity
 import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.delete.DeleteLibraryFileDialog
 import com.alvaria.fariedapp.ui.component.admin.main.library.libraries_files.files.edit.EditLibraryFileActivity
+import java.time.LocalDate
 import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,9 +58,7 @@ class LibraryFilesTest : LibraryTestBase() {
 
         // filter by month
         screen.binding.contentFilterDate.performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2024, 2, 15)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pickDate(LocalDate.of(2024, 3, 15))
         assertTrue(waitFor { screen.binding.day.text.toString() == "03-2024" })
         assertTrue(waitFor { rv.adapter?.itemCount == 1 })
         assertEquals(listOf("Old notes"), rv.texts(R.id.tittle))
@@ -87,22 +79,6 @@ class LibraryFilesTest : LibraryTestBase() {
         waitFor { pdfRows.adapter != null }
     }
 
-    /** Answers the document picker with a file, as Android's picker does. */
-    private fun pickFile(from: Activity, name: String, bytes: ByteArray): Intent {
-        val pick = startedIntent()!!
-        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
-        shadowOf(from.contentResolver).registerInputStream(uri, bytes.inputStream())
-        shadowOf(from).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
-        return pick
-    }
-
-    /** Hands the finished screen's result back to the files screen, as Android does. */
-    private fun returnResult(request: Intent, finished: Activity) =
-        shadowOf(screen).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
-
-    private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
     @Test
     fun adminAddsPdfFileWithTags() {
         backend.addLibrary("Lessons")
@@ -118,7 +94,7 @@ class LibraryFilesTest : LibraryTestBase() {
         grantStorage()
         create.attachmentFragment.binding.content.performClick()
         val pdf = "%PDF-1.4 chapter one".toByteArray()
-        val pick = pickFile(create, "chapter1.pdf", pdf)
+        val pick = pickContent(create, DOWNLOADS + "chapter1.pdf", pdf)
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         assertEquals("application/pdf", pick.type)
         assertTrue(waitFor { create.attachmentFragment.pathes.isNotEmpty() })
@@ -130,7 +106,7 @@ class LibraryFilesTest : LibraryTestBase() {
         assertEquals("Pdf", saved.fileType)
         assertEquals(listOf("algebra", "week 1"), saved.tags)
         assertTrue(backend.files[saved.fileName!!.lowercase()]!!.bytes.contentEquals(pdf))
-        returnResult(request, create)
+        returnResult(create, screen, request)
         assertTrue(waitFor { pdfRows.adapter?.itemCount == 1 })
         assertEquals(listOf("Chapter 1"), pdfRows.texts(R.id.tittle))
     }
@@ -177,7 +153,7 @@ class LibraryFilesTest : LibraryTestBase() {
         grantStorage()
         edit.attachmentFragment.binding.content.performClick()
         val pdf = "%PDF-1.4 revised".toByteArray()
-        pickFile(edit, "revised.pdf", pdf)
+        pickContent(edit, DOWNLOADS + "revised.pdf", pdf)
         assertTrue(waitFor { edit.attachmentFragment.pathes.size == 1 && edit.attachmentFragment.pathes[0].contains("revised") })
         edit.binding.save.performClick()
         assertTrue(waitFor { edit.isFinishing })
@@ -186,7 +162,7 @@ class LibraryFilesTest : LibraryTestBase() {
         assertEquals("Chapter 1 (revised)", saved.title)
         assertEquals(listOf("algebra", "geometry"), saved.tags)
         assertTrue(backend.files[saved.fileName!!.lowercase()]!!.bytes.contentEquals(pdf))
-        returnResult(request, edit)
+        returnResult(edit, screen, request)
         assertTrue(waitFor { pdfRows.texts(R.id.tittle) == listOf("Chapter 1 (revised)") })
     }
 

@@ -1,6 +1,5 @@
 package com.alvaria.fariedapp.library
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.alvaria.fariedapp.R
@@ -20,17 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.obj
 
 @RunWith(RobolectricTestRunner::class)
 class LibrarySelectTest : LibraryTestBase() {
-
-    /** Hands a finished screen's result back to the screen that started it, as Android does. */
-    private fun returnResult(to: Activity, request: Intent, finished: Activity) =
-        shadowOf(to).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
 
     @Test
     fun adminPicksLibraryVideoForLecture() {
@@ -61,9 +55,9 @@ class LibrarySelectTest : LibraryTestBase() {
         fileRows.rows()[0].performClick()
         assertTrue(files.isFinishing)
 
-        returnResult(libraries, toFiles, files)
+        returnResult(files, libraries, toFiles)
         assertTrue(libraries.isFinishing)
-        returnResult(lecture, toLibraries, libraries)
+        returnResult(libraries, lecture, toLibraries)
         val picked = lecture.listVideo!!.single()
         assertEquals(AttachmentLibrary(fileType = "Video", title = "Welcome", libraryFileId = fileId, videoId = "555001",
             iconPath = picked.iconPath, filePath = picked.filePath), picked)
@@ -85,8 +79,8 @@ class LibrarySelectTest : LibraryTestBase() {
         val audioRows = files2.page<LibrarySelectAudioFileFragment>(0).binding.contentLayout.emptyRecycle
         assertTrue(waitFor { audioRows.adapter?.itemCount == 1 })
         audioRows.rows()[0].performClick()
-        returnResult(libraries2, toFiles2, files2)
-        returnResult(lecture, toLibraries2, libraries2)
+        returnResult(files2, libraries2, toFiles2)
+        returnResult(libraries2, lecture, toLibraries2)
         assertEquals(listOf(songId), lecture.listAttachment!!.map { it.libraryFileId })
         assertEquals(listOf(fileId), lecture.listVideo!!.map { it.libraryFileId })
     }

@@ -1,6 +1,5 @@
 package com.alvaria.fariedapp.library
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.RandomAccessFile
 import kotlin.random.Random
@@ -44,19 +42,16 @@ class VideoUploadTest : LibraryTestBase() {
     }
 
     /** Taps the video box and answers the gallery picker with this video, as Android does. */
-    private fun chooseVideo(host: Activity, video: VideoUploadFragment, uri: Uri, bytes: ByteArray? = null) {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private fun chooseVideo(host: Activity, video: VideoUploadFragment, uri: String, bytes: ByteArray? = null) {
+        grantStorage()
         video.binding.contentSlectVedio.performClick()
         val pick = startedIntent()!!
         assertEquals(Intent.ACTION_PICK, pick.action)
         assertEquals("video/*", pick.type)
-        // a new stream for each opening, as a content provider gives
-        if (bytes != null) shadowOf(host.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+        pickContent(host, uri, bytes, pick)
     }
 
-    private fun videoUri(name: String) = Uri.parse("content://media/external/video/media/$name")
+    private fun videoUri(name: String) = "content://media/external/video/media/$name"
 
     /** Records what the upload reports, in order. */
     private fun progressOf(video: VideoUploadFragment): MutableList<Int> {
@@ -92,7 +87,7 @@ class VideoUploadTest : LibraryTestBase() {
         assertEquals("Video", saved.fileType)
         assertEquals(videoId, saved.videoId)
         assertEquals(listOf("intro"), saved.tags)
-        shadowOf(screen).receiveResult(request, shadowOf(create).resultCode, shadowOf(create).resultIntent)
+        returnResult(create, screen, request)
         val rows = videoTab.binding.contentLayout.emptyRecycle
         assertTrue(waitFor { rows.adapter?.itemCount == 1 })
         assertEquals(listOf("Welcome"), rows.texts(R.id.tittle))
@@ -134,7 +129,7 @@ class VideoUploadTest : LibraryTestBase() {
         // a video over the size limit (a sparse file one megabyte over it) is refused before any upload
         val big = tmp.newFile("big.mp4")
         RandomAccessFile(big, "rw").use { it.setLength((video.sizeVideoForMega + 1L) * 1024 * 1024) }
-        chooseVideo(create, video, Uri.fromFile(big))
+        chooseVideo(create, video, Uri.fromFile(big).toString())
         waitFor { true }
         assertEquals(String.format(create.getString(R.string.selectSmallSize), video.sizeVideoForMega), ShadowToast.getTextOfLatestToast())
         assertEquals(null, video.videoId)
@@ -191,7 +186,7 @@ class VideoUploadTest : LibraryTestBase() {
         assertEquals("Welcome back", saved.title)
         assertEquals(newId, saved.videoId)
         assertEquals(listOf("intro"), saved.tags)
-        shadowOf(screen).receiveResult(request, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        returnResult(edit, screen, request)
         assertTrue(waitFor { rows.texts(R.id.tittle) == listOf("Welcome back") })
     }
 }

@@ -1,11 +1,7 @@
 package com.alvaria.fariedapp.messages
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -34,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.messagesOf
@@ -46,25 +41,13 @@ class MessagesTest : AppTest() {
     private val admin = "500000100"
     private val participant = "500000101"
 
-    /** The rows a RecyclerView shows, built and bound by its adapter. */
-    private fun rows(rv: RecyclerView): List<View> {
-        val adapter = rv.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).map { i ->
-            val holder = adapter.createViewHolder(FrameLayout(rv.context), adapter.getItemViewType(i))
-            adapter.bindViewHolder(holder, i)
-            holder.itemView
-        }
-    }
-
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString())
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
 
     private inline fun <reified T : Fragment> FragmentActivity.tab(index: Int): T {
         findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(index)!!.select()
-        var found: T? = null
-        waitFor { found = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }; found != null }
-        return found!!
+        return page(index)
     }
 
     private fun loaded(f: MessageFragment) = waitFor { f.viewModel.responseMessageLiveData.value is Resource.Success }
@@ -92,7 +75,7 @@ class MessagesTest : AppTest() {
         val rv = fragment.binding.contentRecycle.emptyRecycle
         assertTrue(waitFor { rv.adapter?.itemCount == 1 })
         assertEquals("", fragment.binding.message.text.toString())
-        assertTrue(texts(rows(rv)[0]).contains("Hello teacher"))
+        assertTrue(texts(rv.rows()[0]).contains("Hello teacher"))
         assertEquals("Hello teacher", backend.messagesOf(participant)[0].get("messageText").asString)
         val note = backend.notificationsOf(admin).single()
         assertTrue(note.get("message").asString.contains("Hello teacher"))
@@ -165,7 +148,7 @@ class MessagesTest : AppTest() {
         val threads = detail.tab<ParticipantMessageFragmentCourseDetail>(4)
         val rv = threads.binding.contentRecycle.emptyRecycle
         assertTrue(waitFor { rv.adapter?.itemCount == 1 && threads.courseEnableMessage == true })
-        val row = rows(rv)[0]
+        val row = rv.rows()[0]
         assertTrue(texts(row).contains("Is there homework?"))
         row.performClick()
 
@@ -196,7 +179,7 @@ class MessagesTest : AppTest() {
         val threads = detail.tab<ParticipantMessageFragmentCourseDetail>(4)
         val rv = threads.binding.contentRecycle.emptyRecycle
         assertTrue(waitFor { rv.adapter?.itemCount == 1 && threads.courseEnableMessage == false })
-        rows(rv)[0].performClick()
+        rv.rows()[0].performClick()
         assertEquals(null, startedIntent())
         assertEquals(detail.getString(R.string.disable_course_message_admin_hint), ShadowToast.getTextOfLatestToast())
     }
@@ -212,7 +195,7 @@ class MessagesTest : AppTest() {
         val threads = inbox.supportFragmentManager.findFragmentById(R.id.content) as ParticipantMessageFragmentCourseDetail
         val rv = threads.binding.contentRecycle.emptyRecycle
         assertTrue(waitFor { rv.adapter?.itemCount == 1 })
-        rows(rv)[0].performClick()
+        rv.rows()[0].performClick()
 
         val chat = next(MessageAdminActivity::class.java)
         val fragment = chat.supportFragmentManager.findFragmentById(R.id.contentMessage) as MessageFragment
@@ -231,27 +214,24 @@ class MessagesTest : AppTest() {
         val chat = launch(MessageParticipantActivity::class.java).get()
         val fragment = chat.supportFragmentManager.findFragmentById(R.id.content) as MessageFragment
         assertTrue(loaded(fragment))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantStorage()
 
         fragment.binding.attach.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val types = dialog.findViewById<RecyclerView>(R.id.recycleType)
-        rows(types)[2].performClick() // Pdf
+        types.rows()[2].performClick() // Pdf
         assertFalse(dialog.isShowing)
         val picker = startedIntent()!!
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         assertEquals("application/pdf", picker.type)
-        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/notes.pdf")
         val pdf = "%PDF-1.4 notes".toByteArray()
-        shadowOf(chat.contentResolver).registerInputStreamSupplier(uri) { pdf.inputStream() }
-        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+        pickContent(chat, DOWNLOADS + "notes.pdf", pdf, picker)
 
         val rv = fragment.binding.contentRecycle.emptyRecycle
         assertTrue(waitFor { rv.adapter?.itemCount == 1 })
         val sent = backend.messagesOf(participant).single()
         assertEquals("Pdf", sent.get("fileType").asString)
-        val row = rows(rv)[0]
+        val row = rv.rows()[0]
         DataBindingUtil.getBinding<ItemFileParticipantMessageBinding>(row)!!.content.performClick()
         val open = startedIntent()!!
         assertEquals(PDFViewerActivity::class.java.name, open.component!!.className)
@@ -267,7 +247,7 @@ class MessagesTest : AppTest() {
         val list = launch(NotificationActivity::class.java).get()
         val rv = list.binding.recyclerview.emptyRecycle
         assertTrue(waitFor { rv.adapter?.itemCount == 1 })
-        val row = rows(rv)[0]
+        val row = rv.rows()[0]
         assertTrue(texts(row).single { it.isNotEmpty() }.contains("Tajweed"))
         row.performClick()
         val open = startedIntent()!!

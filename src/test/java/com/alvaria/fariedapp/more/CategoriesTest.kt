@@ -24,7 +24,7 @@ class CategoriesTest : MoreTest() {
     }
 
     private fun names(list: CategoriesActivity) =
-        rows(list.binding.recyclerview.emptyRecycle).map { it.findViewById<TextView>(R.id.tv_name).text.toString() }
+        list.binding.recyclerview.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.tv_name).text.toString() }
 
     @Test
     fun listsCategories() {
@@ -44,7 +44,7 @@ class CategoriesTest : MoreTest() {
         val (add, request) = opened(AddCategoriesActivity::class.java)
         add.binding.etName.setText("Chemistry")
         add.attachmentFragment.binding.content.performClick()
-        pickImage(add, "chem.png")
+        pickContent(add, GALLERY + "chem.png", byteArrayOf(1, 2, 3, 4))
         assertTrue(waitFor { add.attachmentFragment.pathes.isNotEmpty() })
         add.binding.btn.performClick()
         assertTrue(waitFor { add.isFinishing })
@@ -79,7 +79,7 @@ class CategoriesTest : MoreTest() {
         val (add, _) = opened(AddCategoriesActivity::class.java)
         add.binding.etName.setText("Chemistry")
         add.attachmentFragment.binding.content.performClick()
-        pickImage(add, "chem.png")
+        pickContent(add, GALLERY + "chem.png", byteArrayOf(1, 2, 3, 4))
         assertTrue(waitFor { add.attachmentFragment.pathes.isNotEmpty() })
         add.binding.btn.performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "One or more validation errors occurred." })
@@ -92,7 +92,7 @@ class CategoriesTest : MoreTest() {
         val id = backend.addCategory("Math", backend.storeFile("math.png", byteArrayOf(5, 6)))
         val list = categories()
         assertTrue(waitFor { list.binding.recyclerview.emptyRecycle.adapter?.itemCount == 1 })
-        rows(list.binding.recyclerview.emptyRecycle)[0].findViewById<android.view.View>(R.id.edit).performClick()
+        list.binding.recyclerview.emptyRecycle.rows()[0].findViewById<android.view.View>(R.id.edit).performClick()
         val (edit, request) = opened(EditCategoriesActivity::class.java)
         assertTrue(waitFor { edit.binding.etName.text.toString() == "Math" })
         edit.binding.etName.setText("")
@@ -112,7 +112,7 @@ class CategoriesTest : MoreTest() {
         backend.addCategory("Physics")
         val list = categories()
         assertTrue(waitFor { list.binding.recyclerview.emptyRecycle.adapter?.itemCount == 2 })
-        rows(list.binding.recyclerview.emptyRecycle)[0].findViewById<android.view.View>(R.id.delete).performClick()
+        list.binding.recyclerview.emptyRecycle.rows()[0].findViewById<android.view.View>(R.id.delete).performClick()
         waitFor(200) { false }
         val dialog = list.supportFragmentManager.findFragmentByTag("DeleteCategoryDialog") as DeleteCategoryDialog
         dialog.binding.txtYes.performClick()
@@ -125,7 +125,7 @@ class CategoriesTest : MoreTest() {
         backend.addCourse("Algebra", backend.addCategory("Math"))
         val list = categories()
         assertTrue(waitFor { list.binding.recyclerview.emptyRecycle.adapter?.itemCount == 1 })
-        rows(list.binding.recyclerview.emptyRecycle)[0].findViewById<android.view.View>(R.id.delete).performClick()
+        list.binding.recyclerview.emptyRecycle.rows()[0].findViewById<android.view.View>(R.id.delete).performClick()
         waitFor(200) { false }
         val dialog = list.supportFragmentManager.findFragmentByTag("DeleteCategoryDialog") as DeleteCategoryDialog
         dialog.binding.txtYes.performClick()

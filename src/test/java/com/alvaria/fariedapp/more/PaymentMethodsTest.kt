@@ -25,7 +25,7 @@ class PaymentMethodsTest : MoreTest() {
     }
 
     private fun banks(list: PaymentMethodActivity) =
-        rows(list.binding.recyclerview.emptyRecycle).map { it.findViewById<TextView>(R.id.name).text.toString() }
+        list.binding.recyclerview.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.name).text.toString() }
 
     private fun loaded(list: PaymentMethodActivity, n: Int) =
         assertTrue(waitFor { list.binding.recyclerview.emptyRecycle.adapter?.itemCount == n })
@@ -38,7 +38,7 @@ class PaymentMethodsTest : MoreTest() {
         loaded(list, 2)
         assertEquals(listOf("Al Rajhi", "SNB"), banks(list))
         assertEquals(View.VISIBLE, list.binding.add.visibility)
-        val row = rows(list.binding.recyclerview.emptyRecycle)[0]
+        val row = list.binding.recyclerview.emptyRecycle.rows()[0]
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.edit).visibility)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.delete).visibility)
     }
@@ -48,7 +48,7 @@ class PaymentMethodsTest : MoreTest() {
         backend.addPaymentMethod("Al Rajhi", "Faried Co", "555000111", "SA44 8000 0000 0555 0001 11", "SAR")
         val list = methods()
         loaded(list, 1)
-        rows(list.binding.recyclerview.emptyRecycle)[0].performClick()
+        list.binding.recyclerview.emptyRecycle.rows()[0].performClick()
         val view = next(ViewPaymentMethodActivity::class.java)
         assertTrue(waitFor { view.binding.tvBankName.text.toString() == "Al Rajhi" })
         assertEquals("Faried Co", view.binding.tvAccountHolder.text.toString())
@@ -106,7 +106,7 @@ class PaymentMethodsTest : MoreTest() {
         val id = backend.addPaymentMethod("Al Rajhi", currency = "SAR")
         val list = methods()
         loaded(list, 1)
-        rows(list.binding.recyclerview.emptyRecycle)[0].findViewById<View>(R.id.edit).performClick()
+        list.binding.recyclerview.emptyRecycle.rows()[0].findViewById<View>(R.id.edit).performClick()
         val (edit, request) = opened(EditPaymentMethodActivity::class.java)
         assertTrue(waitFor { edit.binding.etBankName.text.toString() == "Al Rajhi" })
         edit.binding.etBankName.setText("Al Rajhi Bank")
@@ -115,7 +115,7 @@ class PaymentMethodsTest : MoreTest() {
         returnResult(edit, list, request)
         assertTrue(waitFor { banks(list) == listOf("Al Rajhi Bank") })
 
-        rows(list.binding.recyclerview.emptyRecycle)[0].performClick()
+        list.binding.recyclerview.emptyRecycle.rows()[0].performClick()
         val view = next(ViewPaymentMethodActivity::class.java)
         assertTrue(waitFor { view.binding.tvBankName.text.toString() == "Al Rajhi Bank" })
         view.binding.appBar.action.performClick()
@@ -135,7 +135,7 @@ class PaymentMethodsTest : MoreTest() {
         backend.addPaymentMethod("SNB")
         val list = methods()
         loaded(list, 2)
-        rows(list.binding.recyclerview.emptyRecycle)[0].findViewById<View>(R.id.delete).performClick()
+        list.binding.recyclerview.emptyRecycle.rows()[0].findViewById<View>(R.id.delete).performClick()
         waitFor(200) { false }
         (list.supportFragmentManager.findFragmentByTag("DeletePayMentMethodDialog") as DeletePaymentMethodDialog)
             .binding.txtYes.performClick()

@@ -44,7 +44,7 @@ class RequestsTest : MoreTest() {
     }
 
     private fun row(rv: RecyclerView, name: String) =
-        rows(rv).first { it.findViewById<TextView>(R.id.tv_participant_name).text == name }
+        rv.rows().first { it.findViewById<TextView>(R.id.tv_participant_name).text == name }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
@@ -86,8 +86,7 @@ class RequestsTest : MoreTest() {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_courses
         var mine: ParticipantCoursesFragment? = null
         assertTrue(waitFor {
-            mine = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-                .childFragmentManager.primaryNavigationFragment as? ParticipantCoursesFragment
+            mine = home.navFragment() as? ParticipantCoursesFragment
             mine?.binding?.contentRecycle?.emptyRecycle?.adapter?.itemCount == 1
         })
         assertEquals("Active", mine!!.status)

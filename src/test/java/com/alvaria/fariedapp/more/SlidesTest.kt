@@ -27,7 +27,7 @@ class SlidesTest : MoreTest() {
     }
 
     private fun titles(list: SlidesActivity) =
-        rows(list.binding.recyclerview.emptyRecycle).map { it.findViewById<TextView>(R.id.tv_name).text.toString() }
+        list.binding.recyclerview.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.tv_name).text.toString() }
 
     /** Opens the course chooser from the course field and taps the course with this title. */
     private fun chooseCourse(screen: AppCompatActivity, courseField: View, title: String) {
@@ -37,7 +37,7 @@ class SlidesTest : MoreTest() {
             dialog = screen.supportFragmentManager.findFragmentByTag("FilterDialogGroups") as ChooseCourseDialog?
             dialog?.biniding?.rv?.adapter != null
         })
-        val row = rows(dialog!!.biniding.rv).map { it.findViewById<TextView>(R.id.tv_name) }.first { it.text == title }
+        val row = dialog!!.biniding.rv.rows().map { it.findViewById<TextView>(R.id.tv_name) }.first { it.text == title }
         row.performClick()
         waitFor(200) { false }
     }
@@ -66,7 +66,7 @@ class SlidesTest : MoreTest() {
         chooseCourse(add, add.binding.etCourse, "Algebra")
         assertEquals("Algebra", add.binding.etCourse.text.toString())
         add.attachmentFragment.binding.content.performClick()
-        pickImage(add, "banner.png")
+        pickContent(add, GALLERY + "banner.png", byteArrayOf(1, 2, 3, 4))
         assertTrue(waitFor { add.attachmentFragment.pathes.isNotEmpty() })
         add.binding.btn.performClick()
         assertTrue(waitFor { add.isFinishing })
@@ -108,7 +108,7 @@ class SlidesTest : MoreTest() {
         val id = backend.addSlide("Welcome", backend.storeFile("s.png", byteArrayOf(1)), first)
         val list = slides()
         assertTrue(waitFor { list.binding.recyclerview.emptyRecycle.adapter?.itemCount == 1 })
-        rows(list.binding.recyclerview.emptyRecycle)[0].findViewById<View>(R.id.edit).performClick()
+        list.binding.recyclerview.emptyRecycle.rows()[0].findViewById<View>(R.id.edit).performClick()
         val (edit, request) = opened(EditSlideActivity::class.java)
         assertTrue(waitFor { edit.binding.etName.text.toString() == "Welcome" })
         assertEquals("Algebra", edit.binding.etCourse.text.toString())
@@ -133,7 +133,7 @@ class SlidesTest : MoreTest() {
         backend.addSlide("Offers", img)
         val list = slides()
         assertTrue(waitFor { list.binding.recyclerview.emptyRecycle.adapter?.itemCount == 2 })
-        rows(list.binding.recyclerview.emptyRecycle)[0].findViewById<View>(R.id.delete).performClick()
+        list.binding.recyclerview.emptyRecycle.rows()[0].findViewById<View>(R.id.delete).performClick()
         waitFor(200) { false }
         (list.supportFragmentManager.findFragmentByTag("DeleteSlideDialog") as DeleteSlideDialog).binding.txtYes.performClick()
         assertTrue(waitFor { titles(list) == listOf("Offers") })

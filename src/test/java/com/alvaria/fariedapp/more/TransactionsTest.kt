@@ -1,7 +1,5 @@
 package com.alvaria.fariedapp.more
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.widget.TextView
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.ui.component.admin.main.more.moneytranactions.MoneyTransactionsActivity
@@ -10,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 import java.time.LocalDateTime
 
 /** E17: money transactions with the from and to dates and the total, from More. */
@@ -32,15 +30,7 @@ class TransactionsTest : MoreTest() {
         backend.addEnrollment("500000301", geometry, bank)
     }
 
-    private fun pick(screen: MoneyTransactionsActivity, field: TextView, year: Int, month: Int, day: Int) {
-        field.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(year, month - 1, day)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
-    private fun courses(screen: MoneyTransactionsActivity) = rows(screen.binding.recyclerview.emptyRecycle).map {
+    private fun courses(screen: MoneyTransactionsActivity) = screen.binding.recyclerview.emptyRecycle.rows().map {
         it.findViewById<TextView>(R.id.tv_course_name).text.toString() to it.findViewById<TextView>(R.id.tv_price).text.toString()
     }
 
@@ -53,12 +43,12 @@ class TransactionsTest : MoreTest() {
         assertTrue(waitFor { screen.binding.tvTotal.text.toString() == "350.0$sar" })
         assertEquals(listOf("Algebra" to "100.0 $sar", "Geometry" to "250.0 $sar"), courses(screen))
 
-        pick(screen, screen.binding.from, 2026, 2, 1)
+        screen.binding.from.performClick(); pickDate(LocalDate.of(2026, 2, 1))
         assertEquals("1-02-2026", screen.binding.from.text.toString())
         assertTrue(waitFor { screen.binding.tvTotal.text.toString() == "250.0$sar" })
         assertEquals(listOf("Geometry" to "250.0 $sar"), courses(screen))
 
-        pick(screen, screen.binding.to, 2026, 2, 14)
+        screen.binding.to.performClick(); pickDate(LocalDate.of(2026, 2, 14))
         assertEquals("14-02-2026", screen.binding.to.text.toString())
         assertTrue(waitFor { screen.binding.tvTotal.text.toString() == "0.0$sar" })
         assertTrue(courses(screen).isEmpty())

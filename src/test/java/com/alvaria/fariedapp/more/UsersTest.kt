@@ -1,5 +1,6 @@
 package com.alvaria.fariedapp.more
 
+import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -30,7 +31,7 @@ class UsersTest : MoreTest() {
         users.binding.tabs.getTabAt(position)!!.select()
         var rv: RecyclerView? = null
         assertTrue(waitFor {
-            rows(users.binding.viewpager.getChildAt(0) as RecyclerView)
+            (users.binding.viewpager.getChildAt(0) as RecyclerView).rows()
             val page = users.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
             rv = page?.view?.let { (page as? Fragment)?.let { binding(it) } }?.contentRecycle?.emptyRecycle
             rv?.adapter != null
@@ -45,12 +46,14 @@ class UsersTest : MoreTest() {
         else -> error("not a users page")
     }
 
-    private fun names(rv: RecyclerView) = rows(rv).map { it.findViewById<TextView>(R.id.tittle).text.toString() }
+    private fun names(rv: RecyclerView) = rv.rows().map { it.findViewById<TextView>(R.id.tittle).text.toString() }
 
     /** Opens the row's menu and taps its one action; returns the action's title. */
     private fun menuAction(rv: RecyclerView, name: String): String {
-        rows(rv).first { it.findViewById<TextView>(R.id.tittle).text == name }.findViewById<View>(R.id.option).performClick()
-        return tapMenu(shownMenu())
+        rv.rows().first { it.findViewById<TextView>(R.id.tittle).text == name }.findViewById<View>(R.id.option).performClick()
+        val title = (shownMenu().adapter.getItem(0) as MenuItem).title.toString()
+        clickPopupMenuItem(title)
+        return title
     }
 
     @Test

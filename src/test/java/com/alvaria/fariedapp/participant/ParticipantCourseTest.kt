@@ -39,14 +39,13 @@ class ParticipantCourseTest : ParticipantTestBase() {
         return a
     }
 
-    private fun about(a: ParticipantCourseDetailActivity) = page<ParticipantAboutCourseFragment>(a, 0)
+    private fun about(a: ParticipantCourseDetailActivity) = a.page<ParticipantAboutCourseFragment>(0)
 
     private fun lectures(a: ParticipantCourseDetailActivity): List<View> {
         a.binding.tabs.getTabAt(1)!!.select()
-        waitFor { a.supportFragmentManager.findFragmentByTag("f1") != null }
-        val f = page<ParticipantLectureFragment>(a, 1)
+        val f = a.page<ParticipantLectureFragment>(1)
         assertTrue(waitFor { f.binding.contentRecycle.emptyRecycle.adapter != null && f.courseStatus != null })
-        return rows(f.binding.contentRecycle.emptyRecycle)
+        return f.binding.contentRecycle.emptyRecycle.rows()
     }
 
     private fun List<View>.titled(t: String) = single { it.findViewById<TextView>(R.id.tittle).text.toString() == t }
@@ -80,7 +79,7 @@ class ParticipantCourseTest : ParticipantTestBase() {
 
         a.binding.tabs.getTabAt(2)!!.select()
         assertTrue(waitFor { a.supportFragmentManager.findFragmentByTag("f2") != null })
-        val contact = page<ContactMessageParticipantFragment>(a, 2)
+        val contact = a.page<ContactMessageParticipantFragment>(2)
         assertTrue(waitFor { contact.isPurchased != null })
         assertEquals(View.VISIBLE, contact.binding.txt.visibility)
         assertEquals(View.GONE, contact.binding.contentFragment.visibility)
@@ -132,7 +131,7 @@ class ParticipantCourseTest : ParticipantTestBase() {
         a.binding.btnBuy.performClick()
         val methods = next(PaymentMethodActivity::class.java)
         assertTrue(waitFor { methods.binding.recyclerview.emptyRecycle.adapter != null })
-        val rows = rows(methods.binding.recyclerview.emptyRecycle)
+        val rows = methods.binding.recyclerview.emptyRecycle.rows()
         assertEquals(listOf("Al Rajhi", "NCB"), rows.map { it.findViewById<TextView>(R.id.name).text.toString() })
         assertEquals(View.GONE, methods.binding.add.visibility)
         rows[0].findViewById<View>(R.id.view).performClick()
@@ -192,7 +191,7 @@ class ParticipantCourseTest : ParticipantTestBase() {
         player.onBackPressed()
         val watched = shadowOf(player).resultIntent.getDoubleExtra("USED_DURATION", 0.0)
         assertTrue("watched $watched%", watched >= 40)
-        shadowOf(detail).receiveResult(playIntent, shadowOf(player).resultCode, shadowOf(player).resultIntent)
+        returnResult(player, detail, playIntent)
 
         assertTrue(waitFor { backend.views.isNotEmpty() })
         val view = backend.views.values.single()

@@ -30,7 +30,7 @@ class ParticipantHomeTest : ParticipantTestBase() {
 
     private fun openHome(): Pair<HomeParticipantActivity, HomeParticipantFragment> {
         val home = launch(HomeParticipantActivity::class.java).get()
-        val f = navFragment(home) as HomeParticipantFragment
+        val f = home.navFragment() as HomeParticipantFragment
         assertTrue(waitFor {
             listOf(f.binding.contentSlider, f.binding.contentCategoreis, f.binding.contentMostPopular,
                 f.binding.contentRecentViewed).all { it.emptyRecycle.adapter != null }
@@ -52,12 +52,12 @@ class ParticipantHomeTest : ParticipantTestBase() {
         val (home, f) = openHome()
         assertTrue(waitFor { f.binding.contentRecentActive.emptyRecycle.adapter != null })
         assertEquals(home.getString(R.string.tittle_welcome), home.binding.tittle.text.toString())
-        assertEquals(listOf("Design", "Music"), rows(f.binding.contentCategoreis.emptyRecycle).map { it.findViewById<TextView>(R.id.name).str() })
-        assertEquals(listOf("Drawing basics", "Colour theory"), rows(f.binding.contentMostPopular.emptyRecycle).map { it.findViewById<TextView>(R.id.title).str() })
-        assertEquals(listOf("Drawing basics"), rows(f.binding.contentRecentViewed.emptyRecycle).map { it.findViewById<TextView>(R.id.title).str() })
-        assertEquals(listOf("Intro"), rows(f.binding.contentRecentActive.emptyRecycle).map { it.findViewById<TextView>(R.id.title).str() })
+        assertEquals(listOf("Design", "Music"), f.binding.contentCategoreis.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.name).str() })
+        assertEquals(listOf("Drawing basics", "Colour theory"), f.binding.contentMostPopular.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.title).str() })
+        assertEquals(listOf("Drawing basics"), f.binding.contentRecentViewed.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.title).str() })
+        assertEquals(listOf("Intro"), f.binding.contentRecentActive.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.title).str() })
 
-        rows(f.binding.contentSlider.emptyRecycle).single().performClick()
+        f.binding.contentSlider.emptyRecycle.rows().single().performClick()
         val course = startedIntent()!!
         assertEquals(ParticipantCourseDetailActivity::class.java.name, course.component!!.className)
         assertEquals(drawing, course.getIntExtra("id", 0))
@@ -78,16 +78,16 @@ class ParticipantHomeTest : ParticipantTestBase() {
         backend.addCourse("Guitar", music)
 
         val (_, f) = openHome()
-        rows(f.binding.contentCategoreis.emptyRecycle)[1].performClick()
+        f.binding.contentCategoreis.emptyRecycle.rows()[1].performClick()
         val search = next(SearchCoursesActivity::class.java)
-        fun titles() = rows(search.binding.contentRecycle.emptyRecycle).map { it.findViewById<TextView>(R.id.tittle).str() }
+        fun titles() = search.binding.contentRecycle.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.tittle).str() }
         assertTrue(waitFor { search.binding.contentRecycle.emptyRecycle.adapter != null })
         assertEquals("Music", search.selectCategory!!.name)
         val white = search.getColor(R.color.white)
-        assertEquals(listOf(false, true), rows(search.binding.recycleViewCategory).map { it.findViewById<TextView>(R.id.txt_category).currentTextColor == white })
+        assertEquals(listOf(false, true), search.binding.recycleViewCategory.rows().map { it.findViewById<TextView>(R.id.txt_category).currentTextColor == white })
         assertEquals(listOf("Guitar"), titles())
 
-        rows(search.binding.recycleViewCategory)[0].performClick()
+        search.binding.recycleViewCategory.rows()[0].performClick()
         assertTrue(waitFor { titles() == listOf("Drawing basics", "Painting") })
         search.binding.etSearch.setText("Paint")
         advance(2100)
@@ -104,7 +104,7 @@ class ParticipantHomeTest : ParticipantTestBase() {
 
         val (_, f) = openHome()
         assertTrue(waitFor { f.binding.contentRecentActive.emptyRecycle.adapter != null })
-        rows(f.binding.contentRecentActive.emptyRecycle).single().performClick()
+        f.binding.contentRecentActive.emptyRecycle.rows().single().performClick()
         val player = next(PlayVideoActivity::class.java)
         assertEquals(backend.url + file, player.intent.getStringExtra("video_path"))
         assertTrue("the served recording loads", waitFor { player.player.duration != C.TIME_UNSET })
@@ -126,21 +126,21 @@ class ParticipantHomeTest : ParticipantTestBase() {
             assertFalse(dialog.isShowing)
             assertNull(startedIntent())
         }
-        assertTrue(navFragment(home) is HomeParticipantFragment)
+        assertTrue(home.navFragment() is HomeParticipantFragment)
 
         home.binding.message.performClick()
         (ShadowDialog.getLatestDialog() as LogInDialog).binding.txtYes.performClick()
         assertEquals(LoginActivity::class.java.name, startedIntent()!!.component!!.className)
 
         // a course is open to look at, but buying or a promo code asks for login too; there is no messages tab
-        rows(f.binding.contentMostPopular.emptyRecycle).single().performClick()
+        f.binding.contentMostPopular.emptyRecycle.rows().single().performClick()
         val course = next(ParticipantCourseDetailActivity::class.java)
         assertTrue(waitFor { course.price != null })
         assertEquals(2, course.binding.tabs.tabCount)
         course.binding.btnBuy.performClick()
         assertTrue((ShadowDialog.getLatestDialog() as LogInDialog).isShowing)
         (ShadowDialog.getLatestDialog() as LogInDialog).binding.txtNo.performClick()
-        val about = course.supportFragmentManager.findFragmentByTag("f0") as ParticipantAboutCourseFragment
+        val about = course.page<ParticipantAboutCourseFragment>(0)
         about.binding.promocode.etPromocode.setText("SAVE10")
         about.binding.promocode.btnApply.performClick()
         assertTrue((ShadowDialog.getLatestDialog() as LogInDialog).isShowing)
@@ -152,13 +152,13 @@ class ParticipantHomeTest : ParticipantTestBase() {
         signIn("500000104", "secret4")
         val (home, _) = openHome()
         home.binding.navView.selectedItemId = R.id.navigation_courses
-        waitFor { navFragment(home) is ParticipantCoursesFragment }
-        assertTrue(navFragment(home) is ParticipantCoursesFragment)
+        waitFor { home.navFragment() is ParticipantCoursesFragment }
+        assertTrue(home.navFragment() is ParticipantCoursesFragment)
         assertEquals(home.getString(R.string.my_courses), home.binding.tittle.text.toString())
 
         home.onBackPressed()
-        waitFor { navFragment(home) is HomeParticipantFragment }
-        assertTrue(navFragment(home) is HomeParticipantFragment)
+        waitFor { home.navFragment() is HomeParticipantFragment }
+        assertTrue(home.navFragment() is HomeParticipantFragment)
         assertEquals(R.id.navigation_home, home.binding.navView.selectedItemId)
         assertFalse(home.isFinishing)
         home.onBackPressed()

@@ -26,8 +26,8 @@ class ParticipantMyCoursesTest : ParticipantTestBase() {
     private fun myCourses(): ParticipantCoursesFragment {
         val home = launch(HomeParticipantActivity::class.java).get()
         home.binding.navView.selectedItemId = R.id.navigation_courses
-        assertTrue(waitFor { navFragment(home) is ParticipantCoursesFragment })
-        val f = navFragment(home) as ParticipantCoursesFragment
+        assertTrue(waitFor { home.navFragment() is ParticipantCoursesFragment })
+        val f = home.navFragment() as ParticipantCoursesFragment
         assertTrue(waitFor { f.binding.contentRecycle.emptyRecycle.adapter != null })
         return f
     }
@@ -37,7 +37,7 @@ class ParticipantMyCoursesTest : ParticipantTestBase() {
         val before = f.binding.contentRecycle.emptyRecycle.adapter
         f.binding.tabs.getTabAt(tab)!!.select()
         assertTrue(waitFor { f.binding.contentRecycle.emptyRecycle.adapter !== before })
-        return rows(f.binding.contentRecycle.emptyRecycle)
+        return f.binding.contentRecycle.emptyRecycle.rows()
     }
 
     private fun List<View>.titles() = map { it.findViewById<TextView>(R.id.tittle).text.toString() }
@@ -62,7 +62,7 @@ class ParticipantMyCoursesTest : ParticipantTestBase() {
         backend.now = { LocalDateTime.now().plusDays(5) }   // Sketching has ended since
 
         val f = myCourses()
-        val active = rows(f.binding.contentRecycle.emptyRecycle)
+        val active = f.binding.contentRecycle.emptyRecycle.rows()
         assertEquals(listOf("Drawing"), active.titles())
         assertEquals(View.GONE, active[0].findViewById<View>(R.id.conten_pending).visibility)
         assertEquals(listOf("Sketching"), tab(f, 1).titles())
@@ -92,7 +92,7 @@ class ParticipantMyCoursesTest : ParticipantTestBase() {
 
         // the admin approved it meanwhile: the backend refuses and says why
         backend.manageEnrollment(colour, "Approved")
-        rows = rows(f.binding.contentRecycle.emptyRecycle)
+        rows = f.binding.contentRecycle.emptyRecycle.rows()
         rows[0].findViewById<View>(R.id.cancel).performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
         assertEquals("Only a pending enrollment can be cancelled.", ShadowToast.getTextOfLatestToast())

@@ -2,7 +2,6 @@ package com.alvaria.fariedapp.preview
 
 import android.app.Activity
 import android.view.View
-import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.alvaria.fariedapp.AppTest
 import com.alvaria.fariedapp.R
@@ -45,10 +44,7 @@ class PreviewTest : AppTest() {
         val fragment = chat.supportFragmentManager.findFragmentById(R.id.content) as MessageFragment
         val rv = fragment.binding.contentRecycle.emptyRecycle
         assertTrue(waitFor { rv.adapter?.itemCount == 1 })
-        val adapter = rv.adapter!!
-        val holder = adapter.createViewHolder(FrameLayout(chat), adapter.getItemViewType(0))
-        adapter.bindViewHolder(holder, 0)
-        val row = DataBindingUtil.getBinding<ItemFileAdminMessageBinding>(holder.itemView)!!
+        val row = DataBindingUtil.getBinding<ItemFileAdminMessageBinding>(rv.rows()[0])!!
         assertEquals(name, row.title.text.toString())
         assertEquals(View.GONE, row.reause.visibility)
         row.content.performClick()
