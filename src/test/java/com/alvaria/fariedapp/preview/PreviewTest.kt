@@ -63,14 +63,16 @@ class PreviewTest : AppTest() {
     }.toByteArray()
 
     /** One second of a 440 Hz tone, 16-bit mono PCM at 8 kHz, in a WAV file. */
+    /** A 3 s tone. */
     private fun wav(): ByteArray {
         val rate = 8000
-        val pcm = ByteBuffer.allocate(rate * 2).order(ByteOrder.LITTLE_ENDIAN)
-        repeat(rate) { pcm.putShort((Math.sin(2 * Math.PI * 440 * it / rate) * 8000).toInt().toShort()) }
+        val samples = rate * 3
+        val pcm = ByteBuffer.allocate(samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        repeat(samples) { pcm.putShort((Math.sin(2 * Math.PI * 440 * it / rate) * 8000).toInt().toShort()) }
         val head = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        head.put("RIFF".toByteArray()).putInt(36 + rate * 2).put("WAVE".toByteArray())
+        head.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
             .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(rate * 2)
+            .put("data".toByteArray()).putInt(samples * 2)
         return ByteArrayOutputStream().apply { write(head.array()); write(pcm.array()) }.toByteArray()
     }
 
@@ -87,14 +89,25 @@ class PreviewTest : AppTest() {
         val url = intent.getStringExtra("video_path")!!
         val player = open(intent, PlayVideoActivity::class.java)
         assertEquals(url, player.player.currentMediaItem!!.playbackProperties!!.uri.toString())
+        var ready = player.player.playbackState == Player.STATE_READY
+        var played = player.player.isPlaying
+        player.player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == Player.STATE_READY) ready = true
+            }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (isPlaying) played = true
+            }
+        })
         val end = System.currentTimeMillis() + 10000
-        while (player.player.playbackState != Player.STATE_READY && player.player.playerError == null && System.currentTimeMillis() < end) {
+        while (!played && player.player.playerError == null && System.currentTimeMillis() < end) {
             advance(10); Thread.sleep(10)
         }
         assertEquals(null, player.player.playerError)
-        assertEquals(Player.STATE_READY, player.player.playbackState)
-        assertTrue(player.player.isPlaying)
-        assertEquals(1000L, player.player.duration)
+        assertTrue(ready)
+        assertTrue(played)
+        assertEquals(3000L, player.player.duration)
         assertEquals(player.binding.playerView.player, player.player)
     }
 
