@@ -35,11 +35,14 @@ class PushTest : AppTest() {
 
     /** Delivers a data push to the app's messaging service, as Firebase does; keeps the notification it shows. */
     private fun push(vararg data: Pair<String, String>) {
-        val before = shadowOf(manager).allNotifications.toSet()
+        val before = appNotifications().toSet()
         val service = Robolectric.buildService(FireBaseMessage::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(*data)).build())
-        shown = (shadowOf(manager).allNotifications - before).single()
+        shown = (appNotifications() - before).single()
     }
+
+    /** The app's own notifications (Chucker's HTTP notifications come and go beside them). */
+    private fun appNotifications() = shadowOf(manager).allNotifications.filter { it.channelId == "faried_notifications" }
 
     /** Taps the notification the last push showed; returns the screen intent it starts. */
     private fun tapNotification(): Intent {
@@ -92,7 +95,7 @@ class PushTest : AppTest() {
             if (screen != RequestsActivity::class.java) assertEquals(type, 7, intent.getIntExtra("id", 0))
             if (screen == DetailLectureActivity::class.java) assertEquals(3, intent.getIntExtra("course_id", 0))
         }
-        assertEquals(cases.size, shadowOf(manager).allNotifications.size)
+        assertEquals(cases.size, appNotifications().size)
     }
 
     @Test
