@@ -78,7 +78,7 @@ internal fun Backend.courseItem(co: Course, viewer: Account?): JsonObject {
         "fileType" to type, "iconPath" to iconFor(type, name), "id" to co.id,
         "numberOfLectures" to lectures.values.count { it.courseId == co.id }, "title" to co.title, "videoId" to vid,
         "numberOfParticipant" to buyers(co).toString(), "price" to co.price, "hasDiscount" to co.setting.flag("hasDiscount"),
-        "discountValue" to (co.setting.i("discountPercentage") ?: 0).toDouble(), "priceAfterDiscount" to effectivePrice(co),
+        "discountValue" to round2(co.price - effectivePrice(co)), "priceAfterDiscount" to effectivePrice(co),
         "startDate" to co.startDate, "endDate" to co.endDate, "categoryId" to co.categoryId,
         "categoryName" to categories[co.categoryId]?.name, "courseStatus" to courseStatus(co),
         "participantEnrollmentStatus" to (e?.status ?: "0"), "enrollmentId" to e?.id)

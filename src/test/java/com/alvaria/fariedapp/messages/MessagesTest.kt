@@ -1,5 +1,6 @@
 package com.alvaria.fariedapp.messages
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.messagesOf
@@ -238,16 +240,33 @@ class MessagesTest : AppTest() {
         val url = open.getStringExtra("path")!!
         assertTrue(url.endsWith("notes.pdf"))
         assertTrue(java.net.URL(url).readBytes().contentEquals(pdf))
+
+        // the admin downloads it from the participant's chat
+        sessionOf(admin, "Admin")
+        val adminChat = launch(MessageAdminActivity::class.java, MessageAdminActivity.getIntent(chat, false)
+            .putExtra("id", backend.findAccount(participant)!!.id)).get()
+        val adminRv = (adminChat.supportFragmentManager.findFragmentById(R.id.contentMessage) as MessageFragment).binding.contentRecycle.emptyRecycle
+        assertTrue(waitFor { adminRv.adapter?.itemCount == 1 })
+        adminRv.rows()[0].findViewById<View>(R.id.reause).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.download).performClick()
+        val downloads = shadowOf(chat.getSystemService(DownloadManager::class.java))
+        val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertEquals(url, request.uri.toString())
+        assertTrue(request.destination.toString().endsWith("/Download/notes.pdf"))
     }
 
     @Test
     fun notificationOpensItsScreen() {
         signIn(participant, "secret101")
         val course = courseWithApproved()
+        backend.createAccount(admin, "admin100", "Admin")
+        backend.sendMessage(admin, "Welcome", toParticipantPhone = participant) // a general-chat reply
         val list = launch(NotificationActivity::class.java).get()
         val rv = list.binding.recyclerview.emptyRecycle
-        assertTrue(waitFor { rv.adapter?.itemCount == 1 })
-        val row = rv.rows()[0]
+        assertTrue(waitFor { rv.adapter?.itemCount == 2 })
+        rv.rows()[0].performClick()
+        assertEquals(MessageParticipantActivity::class.java.name, startedIntent()!!.component!!.className)
+        val row = rv.rows()[1]
         assertTrue(texts(row).single { it.isNotEmpty() }.contains("Tajweed"))
         row.performClick()
         val open = startedIntent()!!

@@ -44,7 +44,7 @@ class ParticipantHomeTest : ParticipantTestBase() {
         val design = backend.addCategory("Design")
         backend.addCategory("Music")
         val drawing = backend.addCourse("Drawing basics", design, setting = mapOf("markAsMostPopular" to true))
-        backend.addCourse("Colour theory", design)
+        backend.addCourse("Colour theory", design, 45.0, setting = mapOf("hasDiscount" to true, "discountPercentage" to 20))
         backend.addSlide("Spring offer", backend.storeFile("slide.png", ByteArray(10)), drawing)
         val intro = backend.addLecture(drawing, "Intro", isFree = true, fileName = backend.storeFile("intro.mp3", recording(5)))
         watched(me.token, intro, 50)
@@ -54,6 +54,9 @@ class ParticipantHomeTest : ParticipantTestBase() {
         assertEquals(home.getString(R.string.tittle_welcome), home.binding.tittle.text.toString())
         assertEquals(listOf("Design", "Music"), f.binding.contentCategoreis.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.name).str() })
         assertEquals(listOf("Drawing basics", "Colour theory"), f.binding.contentMostPopular.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.title).str() })
+        val offer = f.binding.contentMostPopular.emptyRecycle.rows()[1] // 20 % off 45 SAR
+        assertEquals("36.0 ${home.getString(R.string.SAR)}", offer.findViewById<TextView>(R.id.price).str())
+        assertEquals("${home.getString(R.string.off)} 9.0 ${home.getString(R.string.SAR)}", offer.findViewById<TextView>(R.id.discount).str().trim())
         assertEquals(listOf("Drawing basics"), f.binding.contentRecentViewed.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.title).str() })
         assertEquals(listOf("Intro"), f.binding.contentRecentActive.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.title).str() })
 

@@ -184,8 +184,7 @@ val viewModule = module {
           EditLibraryFileViewModel(scope.get())
         }
     viewModel(definition = instanceFactory_17)
-    // MoreViewModel is built with no injected dependencies, so the factory ignores the scope
-    // entirely.
+    // MoreViewModel receives one resolved dependency.
     val instanceFactory_18: Function2<Scope, DefinitionParameters, MoreViewModel> =
         { scope,
           definitionParameters ->
@@ -198,9 +197,8 @@ val viewModule = module {
           CoursesAdminViewModel(scope.get(), scope.get())
         }
     viewModel(definition = instanceFactory_19)
-    // CreateCourseViewModel receives four resolved dependencies, the most of any definition here.
-    // Reordering or retyping its constructor parameters changes which definition fills each slot
-    // without any change to this line.
+    // CreateCourseViewModel receives one resolved dependency. Retyping its constructor parameter
+    // changes which definition fills the slot without any change to this line.
     val instanceFactory_20: Function2<Scope, DefinitionParameters, CreateCourseViewModel> =
         { scope,
           definitionParameters ->
@@ -219,8 +217,7 @@ val viewModule = module {
           DeleteCourseAdminViewModel(scope.get())
         }
     viewModel(definition = instanceFactory_22)
-    // SlideViewModel is constructed without arguments, just like MoreViewModel and
-    // LibrariesSharedViewModel.
+    // SlideViewModel receives one resolved dependency, like MoreViewModel.
     val instanceFactory_23: Function2<Scope, DefinitionParameters, SlideViewModel> =
         { scope,
           definitionParameters ->

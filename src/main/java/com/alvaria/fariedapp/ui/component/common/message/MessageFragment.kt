@@ -4,10 +4,13 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
@@ -288,8 +291,9 @@ class MessageFragment : BaseFragment<FragmentMessage2Binding>(),
     }
 
     private fun handleReause(post: PostMessage) {
-        // The download action does nothing. Only adding the message to a library opens a screen,
-        // which receives the whole PostMessage as "object".
+        // Download hands the file's address to DownloadManager, saved in the public Downloads
+        // folder under its own name. Adding the message to a library opens a screen, which
+        // receives the whole PostMessage as "object".
         ChooseLibAndDownloadDialog(binding.root.context, object : ChooseLibAndDownloadDialog.ActionClickListner{
             override fun onClickAddToLib() {
                 startActivityWithFade(
@@ -303,6 +307,11 @@ class MessageFragment : BaseFragment<FragmentMessage2Binding>(),
             }
 
             override fun onClickDownload() {
+                val uri = Uri.parse(post.filePath)
+                val request = DownloadManager.Request(uri)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.lastPathSegment)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                (requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
             }
 
         }).show()

@@ -6,6 +6,11 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.data.Resource
+import com.alvaria.fariedapp.data.dto.OPEN_DETAIL_COURSE
+import com.alvaria.fariedapp.data.dto.OPEN_DETAIL_LECTURE
+import com.alvaria.fariedapp.data.dto.OPEN_GENERAL_MESSAGE
+import com.alvaria.fariedapp.data.dto.OPEN_MESSAGE_IN_DETAIL_COURSE
+import com.alvaria.fariedapp.data.dto.OPEN_REQUESTS
 import com.alvaria.fariedapp.data.dto.message.Notfication
 import com.alvaria.fariedapp.databinding.ActivityNotificationBinding
 import com.alvaria.fariedapp.ui.base.BaseActivity
@@ -14,7 +19,9 @@ import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.lecture.deta
 import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.message.MessageAdminActivity
 import com.alvaria.fariedapp.ui.component.admin.main.library.TAG
 import com.alvaria.fariedapp.ui.component.admin.main.more.requests.get.RequestsActivity
+import com.alvaria.fariedapp.ui.component.admin.messages.MessagesActivity
 import com.alvaria.fariedapp.ui.component.particpant.main.course.details.ParticipantCourseDetailActivity
+import com.alvaria.fariedapp.ui.component.particpant.message.MessageParticipantActivity
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.observe
 import com.alvaria.fariedapp.utils.startActivityWithFade
@@ -93,12 +100,12 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
     private fun handleClick(notfication: Notfication) {
         val data = notfication.notificationData
         val intent: Intent = when (data.notificationType) {
-            "GetCourseById" -> if (data.userType == "Participant") {
+            OPEN_DETAIL_COURSE -> if (data.userType == "Participant") {
                 ParticipantCourseDetailActivity.getIntent(this, false).putExtra("id", data.id)
             } else {
                 CourseDetailActivity.getIntent(this, false).putExtra("id", data.id)
             }
-            "GetCourseMessages" -> if (data.userType == "Participant") {
+            OPEN_MESSAGE_IN_DETAIL_COURSE -> if (data.userType == "Participant") {
                 ParticipantCourseDetailActivity.getIntent(this, false).putExtra("id", data.id)
             } else {
                 MessageAdminActivity.getIntent(this, false)
@@ -107,10 +114,15 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
                     .putExtra("name", data.name)
                     .putExtra("image_path", data.path)
             }
-            "GetLectureById" -> DetailLectureActivity.getIntent(this, false)
+            OPEN_DETAIL_LECTURE -> DetailLectureActivity.getIntent(this, false)
                 .putExtra("id", data.id)
                 .putExtra("course_id", data.courseId)
-            "GetCourseEnrollmentById" -> RequestsActivity.getIntent(this, false)
+            OPEN_REQUESTS -> RequestsActivity.getIntent(this, false)
+            OPEN_GENERAL_MESSAGE -> if (data.userType == "Participant") {
+                MessageParticipantActivity.getIntent(this)
+            } else {
+                MessagesActivity.getIntent(this)
+            }
             else -> return
         }
         startActivityWithFade(this, intent)
