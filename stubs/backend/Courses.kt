@@ -66,6 +66,18 @@ internal fun Backend.fileOf(fileName: String?, fileType: String?, videoId: Strin
     return listOf(name, type, vid, link(name) ?: videoLink(vid))
 }
 
+/**
+ * A new file (no libraryFileId) sent with the libraryId the user chose for it becomes a file of that
+ * library; returns its id, for the course, lecture or attachment to point at.
+ */
+private fun Backend.fileIntoLibrary(b: JsonObject, path: String?, title: String?): Int? {
+    val vid = b.s("videoId")?.ifBlank { null }
+    val libId = b.i("libraryId")?.takeIf { libraries.containsKey(it) }
+    if (libId == null || b.i("libraryFileId") != null || (rel(path) == null && vid == null)) return null
+    return saveLibFile(null, obj("libraryId" to libId, "title" to (title ?: rel(path)?.substringAfterLast('/') ?: vid),
+        "fileType" to b.s("fileType"), "fileName" to path, "videoId" to vid)).id
+}
+
 private fun Backend.settingJson(co: Course, viewer: Account?): JsonObject = co.setting.deepCopy().apply {
     addProperty("id", co.id)
     if (viewer?.type != ADMIN) add("promoCode", null)
@@ -174,6 +186,7 @@ private fun Backend.applyCourse(co: Course, b: JsonObject) {
     b.key("videoId")?.let { co.videoId = b.s(it)?.ifBlank { null } }
     b.key("libraryFileId")?.let { co.libraryFileId = b.i(it) }
     b.key("libraryId")?.let { co.libraryId = b.i(it) }
+    fileIntoLibrary(b, b.s("fileName"), null)?.let { co.libraryFileId = it }
     co.setting = set.deepCopy().apply { remove("id") }
     co.updated = now(); co.activity = now()
 }
@@ -195,6 +208,10 @@ private fun Backend.applyLecture(l: Lecture, b: JsonObject) {
     b.key("libraryFileId")?.let { l.libraryFileId = b.i(it) }
     b.key("libraryId")?.let { l.libraryId = b.i(it) }
     b.key("attachments")?.let { l.attachments = b.a(it)?.deepCopy() ?: JsonArray() }
+    fileIntoLibrary(b, b.s("fileName"), l.title)?.let { l.libraryFileId = it }
+    l.attachments.filterIsInstance<JsonObject>().forEach { a ->
+        fileIntoLibrary(a, a.s("filePath"), a.s("title") ?: a.s("fileName"))?.let { a.addProperty("libraryFileId", it) }
+    }
     l.activity = now()
     courses[courseId]?.let { it.updated = now(); it.activity = now() }
 }

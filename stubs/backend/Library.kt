@@ -24,7 +24,7 @@ internal fun Backend.libFileJson(f: LibFile) = obj(
     "title" to f.title, "tags" to f.tags,
 )
 
-private fun Backend.saveLibFile(f: LibFile?, b: JsonObject): LibFile {
+internal fun Backend.saveLibFile(f: LibFile?, b: JsonObject): LibFile {
     val chk = Check()
     val libId = b.i("libraryId") ?: f?.libraryId
     chk.need(libId != null && libraries.containsKey(libId), "LibraryId", "Choose an existing library.")

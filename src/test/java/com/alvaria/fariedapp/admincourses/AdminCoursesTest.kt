@@ -17,7 +17,6 @@ import com.alvaria.fariedapp.ui.component.admin.main.courses.edit.EditFirstCours
 import com.alvaria.fariedapp.ui.component.admin.main.courses.edit.EditSesttingCourseFragment
 import com.alvaria.fariedapp.ui.component.admin.main.home.HomeAdminFragment
 import com.alvaria.fariedapp.ui.component.common.attach_from_device.AttachmentFromDeviceActivity
-import com.alvaria.fariedapp.data.dto.AttachmentLibrary
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.courseItem
 import com.alvaria.fariedapp.data.dto.course.enrollment.Enrollment
 import com.alvaria.fariedapp.ui.component.admin.main.more.requests.get.RequestsActivity
 import com.alvaria.fariedapp.ui.component.admin.main.more.requests.manage.ManageRequestsActivity
@@ -171,6 +171,8 @@ class AdminCoursesTest : AdminTest() {
         assertEquals(14, s.get("stopEnrollmentAfterInDays").asInt)
     }
 
+    private val COVER = byteArrayOf(1, 2, 3)
+
     private fun openSettingsStep(): Pair<AddCourseActivity, CreateCourseFragment> {
         backend.addCategory("Math")
         val add = Robolectric.buildActivity(AddCourseActivity::class.java).setup().get()
@@ -184,13 +186,20 @@ class AdminCoursesTest : AdminTest() {
         info.binding.startDate.performClick(); pickDate(today)
         info.binding.endDate.performClick(); pickDate(today.plusDays(30))
         info.binding.price.setText("250")
-        // cover image from the device: the attach screen answers with the uploaded file
+        // cover image from the device: picked, uploaded and filed into a library on the attach screen
+        backend.addLibrary("Covers")
+        grantStorage()
         info.binding.content.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.useFromDevice).performClick()
         val attach = startedIntent()!!
         assertEquals(AttachmentFromDeviceActivity::class.java.name, attach.component!!.className)
-        val uploaded = AttachmentLibrary(fileName = backend.storeFile("c.png", byteArrayOf(1)), fileType = "Image")
-        shadowOf(add).receiveResult(attach, Activity.RESULT_OK, Intent().putExtra("attach", arrayListOf(uploaded)))
+        val screen = Robolectric.buildActivity(AttachmentFromDeviceActivity::class.java, attach).setup().get()
+        screen.fragment.binding.content.performClick()
+        pickContent(screen, DOWNLOADS + "cover.png", COVER)
+        assertTrue(waitFor { screen.fragment.getAttachment().isNotEmpty() })
+        fileInto(screen, "Covers")
+        screen.binding.save.performClick()
+        returnResult(screen, add, attach)
         info.binding.save.performClick()
         idle()
         return add to add.navFragment() as CreateCourseFragment
@@ -254,6 +263,13 @@ class AdminCoursesTest : AdminTest() {
         assertEquals(30, set.get("hideForPurchasedAfterInDays").asInt)
         assertEquals(10, set.get("stopEnrollmentAfterInDays").asInt)
         assertEquals(10, set.get("promoCodeDiscountPercentage").asInt)
+        // the cover from the device is served at the course's image address and filed into the chosen library
+        val co = backend.courses.values.single()
+        val cover = backend.libFiles.values.single()
+        assertEquals(backend.libraries.values.single().id, cover.libraryId)
+        assertEquals(cover.id, co.libraryFileId)
+        assertEquals("Image", cover.fileType)
+        assertTrue(java.net.URL(backend.courseItem(co, null).get("filePath").asString).readBytes().contentEquals(COVER))
     }
 
     @Test

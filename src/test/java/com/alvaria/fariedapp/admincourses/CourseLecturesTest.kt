@@ -16,7 +16,6 @@ import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.lecture.edit
 import com.alvaria.fariedapp.ui.component.admin.main.courses.detail.participant.ParticipantFragment
 import com.alvaria.fariedapp.ui.component.common.preview_library_file.PlayVideoActivity
 import com.alvaria.fariedapp.ui.component.common.attach_from_device.AttachmentFromDeviceActivity
-import com.alvaria.fariedapp.ui.component.admin.select_library.SelectLibraryDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -166,18 +165,6 @@ class CourseLecturesTest : AdminTest() {
         assertTrue(waitFor { lectureTitles(lectures) == listOf("Lesson 1") })
     }
 
-    /** Picks the library named [name] in the attach screen's library dialog. */
-    private fun fileInto(screen: AttachmentFromDeviceActivity, name: String) {
-        screen.binding.selectLibrary.performClick()
-        idle()
-        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SelectLibraryDialog>().single()
-        assertTrue(waitFor { dialog.biniding.rv.adapter != null })
-        val rv = dialog.biniding.rv
-        rv.rows().map { it.findViewById<TextView>(R.id.category_name) }
-            .single { it.text.toString() == name }.performClick()
-        assertEquals(name, screen.binding.selectLibrary.text.toString())
-    }
-
     /** The video uploaded from the device to Vimeo, and a PDF from the device, both filed into a library. */
     @Test
     fun addLectureWithVideoUploadedToVimeo() {
@@ -225,6 +212,13 @@ class CourseLecturesTest : AdminTest() {
         val pdf = l.attachments[0].asJsonObject
         assertEquals("Pdf", pdf.get("fileType").asString)
         assertTrue(pdf.get("filePath").asString.endsWith("notes.pdf"))
+        // both were filed into the chosen library, and the lecture points at them
+        val (filedVideo, filedPdf) = backend.libFiles.values.toList()
+        assertEquals(listOf(backend.libraries.values.single().id), listOf(filedVideo.libraryId, filedPdf.libraryId).distinct())
+        assertEquals(upload.videoId, filedVideo.videoId)
+        assertEquals(filedVideo.id, l.libraryFileId)
+        assertEquals("notes.pdf", filedPdf.title)
+        assertEquals(filedPdf.id, pdf.get("libraryFileId").asInt)
     }
 
     /** Saving needs a title and a video. */

@@ -2,10 +2,16 @@ package com.alvaria.fariedapp.admincourses
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import com.alvaria.fariedapp.AppTest
+import com.alvaria.fariedapp.R
+import com.alvaria.fariedapp.ui.component.admin.select_library.SelectLibraryDialog
+import com.alvaria.fariedapp.ui.component.common.attach_from_device.AttachmentFromDeviceActivity
 import com.alvaria.fariedapp.ui.component.admin.select_library.SelectLibraryForUse
 import com.alvaria.fariedapp.ui.component.admin.select_library_file.BaseSelectionLibraryFileFragment
 import com.alvaria.fariedapp.ui.component.admin.select_library_file.SelectionLibraryFileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
 /** Helpers shared by the admin course and lecture tests. */
@@ -28,5 +34,17 @@ abstract class AdminTest : AppTest() {
         tab.binding.contentLayout.emptyRecycle.rows()[row].performClick()
         returnResult(files, selectLib, fileIntent)
         returnResult(selectLib, caller, request)
+    }
+
+    /** Picks the library named [name] in the attach screen's library dialog. */
+    fun fileInto(screen: AttachmentFromDeviceActivity, name: String) {
+        screen.binding.selectLibrary.performClick()
+        idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<SelectLibraryDialog>().single()
+        assertTrue(waitFor { dialog.biniding.rv.adapter != null })
+        val rv = dialog.biniding.rv
+        rv.rows().map { it.findViewById<TextView>(R.id.category_name) }
+            .single { it.text.toString() == name }.performClick()
+        assertEquals(name, screen.binding.selectLibrary.text.toString())
     }
 }

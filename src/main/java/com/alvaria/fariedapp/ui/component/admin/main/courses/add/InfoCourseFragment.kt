@@ -96,7 +96,8 @@ open class InfoCourseFragment : BaseFragment<FragmentFirstAddCourseBinding>(), C
         createCourse.description = binding.description.text.toString()
         //img course
         val attach = list!![0]
-        createCourse.fileName = attach.fileName
+        // A file from the device (with its local copy in file) goes by its uploaded path.
+        createCourse.fileName = if (attach.file != null) attach.filePath else attach.fileName
         createCourse.fileType = attach.fileType
         createCourse.libraryId = attach.libraryId
         createCourse.libraryFileId = attach.libraryFileId
