@@ -71,11 +71,12 @@ internal fun Backend.fileOf(fileName: String?, fileType: String?, videoId: Strin
  * library; returns its id, for the course, lecture or attachment to point at.
  */
 private fun Backend.fileIntoLibrary(b: JsonObject, path: String?, title: String?): Int? {
+    val name = rel(path)
     val vid = b.s("videoId")?.ifBlank { null }
     val libId = b.i("libraryId")?.takeIf { libraries.containsKey(it) }
-    if (libId == null || b.i("libraryFileId") != null || (rel(path) == null && vid == null)) return null
-    return saveLibFile(null, obj("libraryId" to libId, "title" to (title ?: rel(path)?.substringAfterLast('/') ?: vid),
-        "fileType" to b.s("fileType"), "fileName" to path, "videoId" to vid)).id
+    if (libId == null || b.i("libraryFileId") != null || (name == null && vid == null)) return null
+    return saveLibFile(null, obj("libraryId" to libId, "title" to (title ?: name?.substringAfterLast('/') ?: vid),
+        "fileType" to b.s("fileType"), "fileName" to name, "videoId" to vid)).id
 }
 
 private fun Backend.settingJson(co: Course, viewer: Account?): JsonObject = co.setting.deepCopy().apply {
@@ -207,10 +208,12 @@ private fun Backend.applyLecture(l: Lecture, b: JsonObject) {
     b.key("videoId")?.let { l.videoId = b.s(it)?.ifBlank { null } }
     b.key("libraryFileId")?.let { l.libraryFileId = b.i(it) }
     b.key("libraryId")?.let { l.libraryId = b.i(it) }
-    b.key("attachments")?.let { l.attachments = b.a(it)?.deepCopy() ?: JsonArray() }
     fileIntoLibrary(b, b.s("fileName"), l.title)?.let { l.libraryFileId = it }
-    l.attachments.filterIsInstance<JsonObject>().forEach { a ->
-        fileIntoLibrary(a, a.s("filePath"), a.s("title") ?: a.s("fileName"))?.let { a.addProperty("libraryFileId", it) }
+    b.key("attachments")?.let {
+        l.attachments = b.a(it)?.deepCopy() ?: JsonArray()
+        l.attachments.filterIsInstance<JsonObject>().forEach { a ->
+            fileIntoLibrary(a, a.s("filePath"), a.s("title") ?: a.s("fileName"))?.let { id -> a.addProperty("libraryFileId", id) }
+        }
     }
     l.activity = now()
     courses[courseId]?.let { it.updated = now(); it.activity = now() }
