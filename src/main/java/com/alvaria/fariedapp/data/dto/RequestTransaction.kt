@@ -17,6 +17,7 @@ data class RequestTransaction (
         val hashMap: HashMap<String, String> = HashMap()
         pageNumber?.let { hashMap.put("PageNumber", it.toString()) }
         pageSize?.let { hashMap.put("PageSize", it.toString()) }
+        courseId?.let { hashMap.put("CourseId", it.toString()) }
         fromDate?.let { hashMap.put("FromDate", it.toString()) }
         toDate?.let { hashMap.put("toDate", it.toString()) }
 
