@@ -30,7 +30,7 @@ data class LibraryFileItem(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return id.hashCode()
     }
 
     /**
