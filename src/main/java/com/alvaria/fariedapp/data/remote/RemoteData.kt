@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.dto.BasicError
 import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
 import com.alvaria.fariedapp.data.error.UNAUTRIZE
@@ -40,7 +41,11 @@ open class RemoteData(private val serviceGenerator: ServiceGenerator, private va
             // An empty or missing error body falls back to the response's own text rather than
             // parsing JSON.
             return if (!errorstring.isNullOrEmpty()) {
-                val remoteError = Gson().fromJson(errorstring, BasicError::class.java)
+                val remoteError = try {
+                    Gson().fromJson(errorstring, BasicError::class.java)
+                } catch (e: JsonParseException) {
+                    BasicError(detail = response.toString())
+                }
                 remoteError
             } else {
                 BasicError(detail = response.toString())
