@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.app_resources
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BasicError
 import com.alvaria.fariedapp.data.dto.app_resources.AppResources
@@ -43,8 +44,12 @@ class RemoteDataResources(private val serviceGenerator: ServiceGenerator, privat
 
             // A JSON error body is preferred; without one, only the HTTP status code is reported.
             if (!errorstring.isNullOrEmpty()){
-                val remoteError=  Gson().fromJson(errorstring, BasicError::class.java)
-                return Resource.DataError(error = remoteError)
+                try {
+                    val remoteError=  Gson().fromJson(errorstring, BasicError::class.java)
+                    return Resource.DataError(error = remoteError)
+                } catch (e: JsonSyntaxException) {
+                    // Not a JSON body; report the HTTP status code below.
+                }
             }
 
             return Resource.DataError(errorCode = code)
