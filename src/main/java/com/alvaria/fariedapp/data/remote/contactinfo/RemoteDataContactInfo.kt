@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.contactinfo
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BasicError
 import com.alvaria.fariedapp.data.dto.contactInfo.ContactInfoResponse
@@ -45,7 +46,11 @@ class RemoteDataContactInfo (
                     if (errorResponse.isNullOrEmpty()){
                         Resource.DataError(errorCode = errorCode)
                     }else{
-                        Resource.DataError(error = Gson().fromJson(errorResponse, BasicError::class.java))
+                        try {
+                            Resource.DataError(error = Gson().fromJson(errorResponse, BasicError::class.java))
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = errorCode)
+                        }
                     }
                 }
 
