@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.message
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -72,7 +73,7 @@ class RemoteDataMessage (
                     if (errorResponse.isNullOrEmpty()){
                         Resource.DataError(errorCode = errorCode)
                     }else{
-                        Resource.DataError(error = Gson().fromJson(errorResponse, BasicError::class.java))
+                        try { Resource.DataError(error = Gson().fromJson(errorResponse, BasicError::class.java)) } catch (e: JsonParseException) { Resource.DataError(errorCode = errorCode) }
                     }
                 }
 
@@ -116,7 +117,7 @@ class RemoteDataMessage (
                     if (errorResponse.isNullOrEmpty()){
                         Resource.DataError(errorCode = errorCode)
                     }else{
-                        Resource.DataError(error = Gson().fromJson(errorResponse, BasicError::class.java))
+                        try { Resource.DataError(error = Gson().fromJson(errorResponse, BasicError::class.java)) } catch (e: JsonParseException) { Resource.DataError(errorCode = errorCode) }
                     }
                 }
 
