@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.promocode
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BasicError
 import com.alvaria.fariedapp.data.dto.promocode.PromocodeRequest
@@ -37,11 +38,15 @@ class RemoteDataPromocode (
                     val errorResponse = response.errorBody()?.string()
                     LogUtil.error(RemoteDataPromocode::class.java.name, errorResponse.toString())
                     // A non-empty body must be JSON shaped like BasicError; a non-JSON body makes
-                    // Gson throw, which this catch does not handle.
+                    // Gson throw, and then only the HTTP status is passed on.
                     return if (!errorResponse.isNullOrEmpty()) {
                         val parserGson = Gson()
-                        val error = parserGson.fromJson(errorResponse, BasicError::class.java)
-                        Resource.DataError(error)
+                        try {
+                            val error = parserGson.fromJson(errorResponse, BasicError::class.java)
+                            Resource.DataError(error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = responseCode)
+                        }
                     } else {
                         // With no body the HTTP status is the only detail left to pass on.
                         Resource.DataError(errorCode = responseCode)
