@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_account
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BasicError
 import com.alvaria.fariedapp.data.dto.account.AccountData
@@ -150,7 +151,11 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
                         Resource.DataError(BasicError(detail = response.message()))
                     else
                     // this mean there is error returned from server and server returned valid string json error so we build basic error model here and return it
-                        Resource.DataError(Gson().fromJson(errorJson, BasicError::class.java))
+                        try {
+                            Resource.DataError(Gson().fromJson(errorJson, BasicError::class.java))
+                        } catch (e: JsonSyntaxException) {
+                            Resource.DataError(BasicError(detail = response.message()))
+                        }
 
                 }
 
