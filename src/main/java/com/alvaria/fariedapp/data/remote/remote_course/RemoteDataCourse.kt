@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_course
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -64,9 +65,8 @@ class RemoteDataCourse(
                     Resource.DataError(BasicError(detail = response.message()))
                 }
             } catch (e: IOException) {
-                // The message is asserted non-null, so an IOException without a message throws
-                // instead of becoming a DataError.
-                Resource.DataError(BasicError(detail = e.message!!))
+                // An IOException without a message falls back to its string form.
+                Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
         }
     }
@@ -146,12 +146,16 @@ class RemoteDataCourse(
                     // logging and parsing.
                     val errorResponse: String? = response.errorBody()?.string()
                     LogUtil.error(RemoteDataCourse::class.java.name, errorResponse.toString())
-                    // A non-empty body is parsed as a BasicError; an empty one falls back to the
-                    // bare HTTP status code.
+                    // A non-empty body is parsed as a BasicError; an empty or unparseable one
+                    // falls back to the bare HTTP status code.
                     if (!errorResponse.isNullOrEmpty()) {
-                        val error =
-                            Gson().fromJson(errorResponse, BasicError::class.java)
-                        Resource.DataError(error)
+                        try {
+                            val error =
+                                Gson().fromJson(errorResponse, BasicError::class.java)
+                            Resource.DataError(error)
+                        } catch (e: JsonSyntaxException) {
+                            Resource.DataError(errorCode = code)
+                        }
                     } else {
                         Resource.DataError(
                             errorCode = code
