@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_lib
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -90,16 +91,19 @@ class RemoteDataLibrary(
             // The error body is read once, and that text is used for both logging and parsing.
             val message = response.errorBody()?.string()
             LogUtil.error(RemoteDataLibrary::class.java.name, message.toString())
-            // A non-empty error body is parsed as BasicError JSON. A body that is not valid JSON
-            // makes Gson throw, and that exception is not an IOException, so it is not caught
-            // below. An empty or missing body falls back to the HTTP status code.
+            // A non-empty error body is parsed as BasicError JSON. A body that is not valid JSON,
+            // or an empty or missing one, falls back to the HTTP status code.
             return if (!message.isNullOrEmpty()) {
-                Resource.DataError(
-                    Gson().fromJson(
-                        message,
-                        BasicError::class.java
+                try {
+                    Resource.DataError(
+                        Gson().fromJson(
+                            message,
+                            BasicError::class.java
+                        )
                     )
-                )
+                } catch (e: JsonParseException) {
+                    Resource.DataError(errorCode = responseCode)
+                }
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
             // The non-null assertion throws a NullPointerException when the IOException carries no
