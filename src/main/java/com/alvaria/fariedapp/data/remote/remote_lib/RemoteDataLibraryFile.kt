@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_lib
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -80,9 +81,14 @@ class RemoteDataLibraryFile(
                         // parse the error
                         val gson = Gson()
                         // Gson maps the JSON error body onto BasicError. A body that is not JSON
-                        // makes Gson throw, and that exception is not an IOException.
-                        val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(error = basicError)
+                        // makes Gson throw, and then the bare status code is used instead.
+                        val basicError = try {
+                            gson.fromJson(errorBodyStr, BasicError::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
+                        if (basicError != null) Resource.DataError(error = basicError)
+                        else Resource.DataError(errorCode = errorCode)
                     }
                     else{
                         Resource.DataError(
@@ -94,7 +100,7 @@ class RemoteDataLibraryFile(
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
                     error = BasicError(
-                        detail = throwable.message!!
+                        detail = throwable.message ?: throwable.toString()
                     )
                 )
             }
@@ -131,8 +137,13 @@ class RemoteDataLibraryFile(
                     if (!errorBodyStr.isNullOrEmpty()) {
                         // parse the error
                         val gson = Gson()
-                        val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(error = basicError)
+                        val basicError = try {
+                            gson.fromJson(errorBodyStr, BasicError::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
+                        if (basicError != null) Resource.DataError(error = basicError)
+                        else Resource.DataError(errorCode = errorCode)
                     }
                     else{
                         Resource.DataError(
@@ -144,7 +155,7 @@ class RemoteDataLibraryFile(
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
                     error = BasicError(
-                        detail = throwable.message!!
+                        detail = throwable.message ?: throwable.toString()
                     )
                 )
             }
@@ -185,8 +196,13 @@ class RemoteDataLibraryFile(
                     if (!errorBodyStr.isNullOrEmpty()) {
                         // parse the error
                         val gson = Gson()
-                        val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(error = basicError)
+                        val basicError = try {
+                            gson.fromJson(errorBodyStr, BasicError::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
+                        if (basicError != null) Resource.DataError(error = basicError)
+                        else Resource.DataError(errorCode = errorCode)
                     }
                     else{
                         Resource.DataError(
@@ -198,7 +214,7 @@ class RemoteDataLibraryFile(
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
                     error = BasicError(
-                        detail = throwable.message!!
+                        detail = throwable.message ?: throwable.toString()
                     )
                 )
             }
@@ -233,8 +249,13 @@ class RemoteDataLibraryFile(
                     if (!errorBodyStr.isNullOrEmpty()) {
                         // parse the error
                         val gson = Gson()
-                        val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(error = basicError)
+                        val basicError = try {
+                            gson.fromJson(errorBodyStr, BasicError::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
+                        if (basicError != null) Resource.DataError(error = basicError)
+                        else Resource.DataError(errorCode = errorCode)
                     }
                     else{
                         Resource.DataError(
@@ -246,7 +267,7 @@ class RemoteDataLibraryFile(
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
                     error = BasicError(
-                        detail = throwable.message!!
+                        detail = throwable.message ?: throwable.toString()
                     )
                 )
             }
@@ -286,8 +307,13 @@ class RemoteDataLibraryFile(
                     if (!errorBodyStr.isNullOrEmpty()) {
                         // parse the error
                         val gson = Gson()
-                        val basicError = gson.fromJson(errorBodyStr, BasicError::class.java)
-                        Resource.DataError(error = basicError)
+                        val basicError = try {
+                            gson.fromJson(errorBodyStr, BasicError::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
+                        if (basicError != null) Resource.DataError(error = basicError)
+                        else Resource.DataError(errorCode = errorCode)
                     }
                     else{
                         Resource.DataError(
@@ -299,7 +325,7 @@ class RemoteDataLibraryFile(
                 //assigning message from throwable to inner message of BasicError
                 Resource.DataError(
                     error = BasicError(
-                        detail = throwable.message!!
+                        detail = throwable.message ?: throwable.toString()
                     )
                 )
             }
