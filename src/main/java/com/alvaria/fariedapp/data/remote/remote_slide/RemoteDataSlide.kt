@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_slide
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -62,14 +63,17 @@ class RemoteDataSlide(
                         errorBody.toString()
                     )
                     // A non-empty body is read as BasicError JSON. A body that is not valid JSON
-                    // makes Gson throw, and that exception is not an IOException so it is not
-                    // caught here.
+                    // falls back to the HTTP status code.
                     return if (!errorBody.isNullOrEmpty()) {
-                        basicError = Gson().fromJson(
-                            errorBody,
-                            BasicError::class.java
-                        )
-                        Resource.DataError(error = basicError)
+                        try {
+                            basicError = Gson().fromJson(
+                                errorBody,
+                                BasicError::class.java
+                            )
+                            Resource.DataError(error = basicError)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = statusCode)
+                        }
                     } else {
                         // With no error body, the HTTP status code is the only detail left to
                         // report.
