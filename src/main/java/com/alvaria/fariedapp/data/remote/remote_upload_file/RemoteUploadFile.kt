@@ -67,8 +67,8 @@ class RemoteUploadFile constructor(
 
             }
         } catch (e: IOException) {
-            // The non-null assertion throws if the IOException carries no message.
-            val basicError = BasicError(detail = e.message!!)
+            // An IOException without a message is described by its toString instead.
+            val basicError = BasicError(detail = e.message ?: e.toString())
             return Resource.DataError(error = basicError)
         }
     }
