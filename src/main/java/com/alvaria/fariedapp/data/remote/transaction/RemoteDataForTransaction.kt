@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.transaction
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BasicError
 import com.alvaria.fariedapp.data.dto.RequestTransaction
@@ -41,11 +42,15 @@ class RemoteDataForTransaction(
                         // An empty or missing error body falls back to the HTTP status code;
                         // otherwise it is parsed as BasicError.
                         if (!errorString.isNullOrEmpty()) {
-                            val basicError = Gson().fromJson(
-                                errorString,
-                                BasicError::class.java
-                            )
-                            Resource.DataError(error = basicError)
+                            try {
+                                val basicError = Gson().fromJson(
+                                    errorString,
+                                    BasicError::class.java
+                                )
+                                Resource.DataError(error = basicError)
+                            } catch (e: JsonParseException) {
+                                Resource.DataError(errorCode = status)
+                            }
                         } else {
                             Resource.DataError(errorCode = status)
                         }
