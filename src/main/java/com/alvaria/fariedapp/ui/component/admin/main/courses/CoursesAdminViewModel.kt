@@ -13,6 +13,7 @@ import com.alvaria.fariedapp.data.repository.category.CategoryRepository
 import com.alvaria.fariedapp.data.repository.course.CourseRepositery
 import com.alvaria.fariedapp.ui.base.BaseViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,7 @@ class CoursesAdminViewModel(val categoryRepository: CategoryRepository,val cours
     private val categories : MutableLiveData<Resource<List<CategoryItem>>> = MutableLiveData<Resource<List<CategoryItem>>>()
     private val courses : MutableLiveData<Resource<List<Course>>> = MutableLiveData<Resource<List<Course>>>()
     private val successDelete : MutableLiveData<Resource<Boolean>> = MutableLiveData<Resource<Boolean>>()
+    private var courseJob: Job? = null
 
     val list: LiveData<Resource<List<CategoryItem>>>
         get() = categories
@@ -54,11 +56,12 @@ class CoursesAdminViewModel(val categoryRepository: CategoryRepository,val cours
     }
 
     /**
-     * Each call starts a new coroutine without cancelling an earlier one, so overlapping requests
-     * can post to courses in whatever order their emissions arrive.
+     * Each call starts a new coroutine and cancels an earlier one, so only the latest request
+     * posts to courses.
      */
     fun getCourse(requestGetCourse: RequestGetCourse) {
-        viewModelScope.launch {
+        courseJob?.cancel()
+        courseJob = viewModelScope.launch {
             courses.value = Resource.Loading()
             var response = courseRepositery.getCourses(requestGetCourse)
             response.collect {
