@@ -127,7 +127,7 @@ open class InfoCourseFragment : BaseFragment<FragmentFirstAddCourseBinding>(), C
             binding.endDate.error = getString(R.string.error_field_required)
             return false
         }
-        if (binding.price.text.isBlank()) {
+        if (binding.price.text.toString().toDoubleOrNull() == null) {
             binding.price.error = getString(R.string.error_field_required)
             return false
         }
@@ -235,7 +235,7 @@ open class InfoCourseFragment : BaseFragment<FragmentFirstAddCourseBinding>(), C
             // same list validatInput later checks.
             val adapter = AttachmentLibAdapter(list!!) {
                 list!!.removeAt(it)
-                binding.recyclerviewAttach.adapter?.notifyItemChanged(it)
+                binding.recyclerviewAttach.adapter?.notifyItemRemoved(it)
                 // After the last attachment is removed, the empty-state view is shown again.
                 if (list!!.isEmpty()) {
                     toVisible(binding.showAttach)
