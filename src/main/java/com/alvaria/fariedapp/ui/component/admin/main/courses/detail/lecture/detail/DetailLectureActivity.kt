@@ -241,6 +241,8 @@ class DetailLectureActivity : BaseActivity<ActivityDetailLectureBinding>() {
                 LogUtil.error("mesaageDuration", "$mesaageDuration")
             }
 
+        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            viewModel.getLectureById(idLecture!!)
         }
         // Every request code, including the edit result with code 1, is still passed on to the
         // base handling.
