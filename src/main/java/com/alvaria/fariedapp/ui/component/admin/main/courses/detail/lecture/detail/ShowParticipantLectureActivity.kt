@@ -40,12 +40,13 @@ class ShowParticipantLectureActivity : BaseActivity<ActivityShowParticipantLectu
         // intent has no extras at all, and then the request below throws.
         idLecture = intent.extras?.getInt("id")
         binding.appBar.tittle.text = intent.extras?.getString("tittle")
-        // This first request has no participantType set, and callApiUserLecture at the end of
-        // onCreate sends a second one for the selected tab, so results from both reach the same
+        // This first request uses the current participantType, and callApiUserLecture at the end
+        // of onCreate sends a second one for the selected tab, so results from both reach the same
         // LiveData.
         viewModel.getUserLectures(
             RequestGetUserLectuer(
-                LectureId = idLecture!!
+                LectureId = idLecture!!,
+                ParticipantType = participantType
             )
         )
         // Tabs are added before the listener is attached, so selecting the first tab during setup
