@@ -86,7 +86,7 @@ class EditLectureActivity : BaseActivityLecture() {
                 binding.recyclerviewOtherAttach.adapter =
                     AttachmentLibAdapter(it) { index ->
                         listAttachment!!.removeAt(index)
-                        binding.recyclerviewOtherAttach.adapter?.notifyItemChanged(index)
+                        binding.recyclerviewOtherAttach.adapter?.notifyItemRemoved(index)
                     }
             }
             val iconPath = data.iconPath
@@ -116,7 +116,7 @@ class EditLectureActivity : BaseActivityLecture() {
             listVideo?.let {
                 binding.recyclerviewAttach.adapter = AttachmentLibAdapter(it) { index ->
                     listVideo!!.removeAt(index)
-                    binding.recyclerviewAttach.adapter?.notifyItemChanged(index)
+                    binding.recyclerviewAttach.adapter?.notifyItemRemoved(index)
                     // The add-video area reappears only once the last video has been removed.
                     if (listVideo.isNullOrEmpty())
                         binding.contentAttachVideo.toVisible()
