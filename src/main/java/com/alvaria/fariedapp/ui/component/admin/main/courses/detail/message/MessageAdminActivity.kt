@@ -99,7 +99,7 @@ class MessageAdminActivity: BaseActivity<ActivityMessageAdminBinding>(), SelectT
     private fun callApi(){
         // A course id of 0 is sent as null so the request is not scoped to a course; a null
         // participant is sent as the text "null", because toString runs on the nullable value.
-        viewModel.getParticipantMessage(RequestMessageWithParticipant(idCourse?.toString().takeIf { idCourse != 0 },itemUserMessage?.participant?.id.toString()))
+        viewModel.getParticipantMessage(RequestMessageWithParticipant(idCourse?.toString().takeIf { idCourse != 0 },idParticipant.toString()))
     }
     override fun observeViewModel() {
         // Only send results are observed; a success reloads the participant's messages through
