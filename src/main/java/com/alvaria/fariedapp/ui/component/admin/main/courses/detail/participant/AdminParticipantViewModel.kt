@@ -53,9 +53,8 @@ class AdminParticipantViewModel(
 
     fun manageCourseEnrollment(manageRequest: ManageRequest) {
         viewModelScope.launch {
-            // This sets Loading on the enrollment list, not on the manage result, so an observer
-            // of the list sees it loading until another fetch runs.
-            enrollmentLiveDataPrivate.value = Resource.Loading()
+            // This sets Loading on the manage result; the enrollment list keeps its last state.
+            successManageLiveDataPrivate.value = Resource.Loading()
             courseEnrollmentRepositery.manageCourseEnrollment(manageRequest)
                 .collect {
                     // Every value from the manage flow is forwarded unchanged, including Loading
