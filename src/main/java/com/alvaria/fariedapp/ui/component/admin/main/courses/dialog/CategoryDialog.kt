@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lets an admin pick one category from a list loaded through CategoryViewModel. Open it with
- * show(fragmentManager, resultClick); a row click before resultClick is set would throw.
+ * show(fragmentManager, resultClick); a row click before resultClick is set only closes the dialog.
  */
 class CategoryDialog : BaseDialog<CustomDialogCategoryBinding>() {
     private val TAG = "FilterDialogGroups"
@@ -130,7 +130,7 @@ class CategoryDialog : BaseDialog<CustomDialogCategoryBinding>() {
      * Reports the pick and closes the dialog, so only one category is returned per opening.
      */
     fun handleClickCategory(categoryItem: CategoryItem) {
-        resultClick.onClick(categoryItem)
+        if (::resultClick.isInitialized) resultClick.onClick(categoryItem)
         dismiss()
     }
 
