@@ -109,7 +109,7 @@ class EditFirstCourseFragment  : InfoCourseFragment() {
                     // attach button is shown again.
                     binding.recyclerviewAttach.adapter = AttachmentLibAdapter(list!! as List<AttachmentLibrary>){
                         list!!.removeAt(it)
-                        binding.recyclerviewAttach.adapter?.notifyItemChanged(it)
+                        binding.recyclerviewAttach.adapter?.notifyItemRemoved(it)
                         if (list == null || list!!.isEmpty()) {
                             binding.showAttach.toVisible()
 
