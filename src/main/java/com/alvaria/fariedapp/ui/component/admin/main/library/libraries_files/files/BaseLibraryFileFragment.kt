@@ -130,7 +130,7 @@ abstract class BaseLibraryFileFragment : BaseFragment<FilesTypeLayoutBinding>() 
                 binding.contentLayout.contentLoading.content.toGone()
 
                 // Each full load replaces the adapter, which resets the scroll position. Later
-                // pages rely on notifyItemRangeInserted on this same instance.
+                // pages rely on notifyDataSetChanged on this same instance.
                 adapter = LibraryFileTypeAdapter(result.data!!, clickDetail = ::handleClickShow , menu = ::handleMenuItem)
                 binding.contentLayout.emptyRecycle.adapter= adapter
             }
@@ -162,15 +162,10 @@ abstract class BaseLibraryFileFragment : BaseFragment<FilesTypeLayoutBinding>() 
             is Resource.Success -> {
                 binding.contentLayout.contentLoading.content.toGone()
 
-                // Inserts from the count the RecyclerView's adapter reports. That count comes from
-                // the adapter built on the last full load, so it assumes that adapter shares the
-                // list that loadMore extends in the view model. The second argument is a count, so
-                // a page of 10 items inserts 9.
-                binding.contentLayout.emptyRecycle.adapter?.itemCount?.let {
-                    adapter.notifyItemRangeInserted(
-                        it, result.data!!.size - 1
-                    )
-                }
+                // result.data is the whole list that loadMore extends in the view model, not the
+                // page, and the adapter built on the last full load shares it; as the page's size
+                // is not known here, the adapter is told that its data grew.
+                adapter.notifyDataSetChanged()
             }
 
             is Resource.DataError -> {
