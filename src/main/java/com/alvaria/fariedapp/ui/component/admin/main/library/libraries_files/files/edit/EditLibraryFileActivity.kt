@@ -67,7 +67,8 @@ class EditLibraryFileActivity : BaseActivity<ActivityCreateFileBinding>() {
         data?.let {
             binding.etTittle.setText(data.title)
             data.tags?.let {
-                viewModel.addAllTags(it)
+                if (viewModel.getList().isNullOrEmpty())
+                    viewModel.addAllTags(it)
             }
             // The stored file is wrapped as a single-item list, so getAttachmentSiz becomes
             // positive and a save without a new pick is accepted.
