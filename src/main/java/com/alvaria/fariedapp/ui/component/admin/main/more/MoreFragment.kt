@@ -114,9 +114,10 @@ class MoreFragment : BaseFragment<MoreFragmentBinding>() {
     }
 
     private fun onButtonClicked() {
-        // accountData is lateinit and set only on a successful load, so a tap before that throws
-        // UninitializedPropertyAccessException.
+        // accountData is lateinit and set only on a successful load, so a tap before that is
+        // ignored.
         binding.dataContent.setOnClickListener {
+            if (!::accountData.isInitialized) return@setOnClickListener
             val intent = ViewProfileActivity.getIntent(binding.root.context)
             val bundle = Bundle()
             // The profile screen reads the account under the key "account_data"; both sides must
