@@ -78,7 +78,7 @@ class EditCategoriesActivity: BaseActivity<ActivityAddCategoriesBinding>() {
                 return
             }
         }
-        path = attachmentFragment.pathes[0]
+        path = attachmentFragment.pathes.firstOrNull()
 
         // The category is sent with the current categoryId, so the server updates that entry
         // instead of creating one.
