@@ -72,7 +72,7 @@ class AddSlideActivity : BaseActivity<ActivityAddSlideBinding>(), ChooseCourseDi
                 }
                 // Takes only the first attachment path; any further ones are not sent with the
                 // slide.
-                path = attachmentFragment.pathes[0]
+                path = attachmentFragment.pathes?.firstOrNull()
                 // courseItem is set only from the dialog, so the course id comes from the picked
                 // course and not from the course field's text.
                 viewModel.create(SlideRequest(binding.etName.text.toString(),binding.etDescription.text.toString(),path,
