@@ -162,11 +162,12 @@ class ChooseCourseDialog : BaseDialog<CustomDialogCategoryBinding>() {
     }
 
     /**
-     * Passes the chosen course to the caller and closes the dialog, so each dialog reports at most
+     * Passes the chosen course to the caller, when a callback is set, and closes the dialog, so each
+     * dialog reports at most
      * one selection per click.
      */
     fun handleClick(courseItem: Course) {
-        resultClick.onClick(courseItem)
+        if (::resultClick.isInitialized) resultClick.onClick(courseItem)
         dismiss()
 
     }
