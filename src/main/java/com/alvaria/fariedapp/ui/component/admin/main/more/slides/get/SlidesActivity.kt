@@ -29,8 +29,8 @@ class SlidesActivity : BaseActivity<ActivityCustomListBinding>() {
      */
     var CREATE = 10
     /**
-     * Set only when a delete is started. The delete result uses it to close the dialog, so a
-     * success can only come after a dialog is shown.
+     * Set only when a delete is started. The delete result uses it to close the dialog when it
+     * has been set in this activity.
      */
     lateinit var dialog : DeleteSlideDialog
     companion object {
@@ -80,7 +80,7 @@ class SlidesActivity : BaseActivity<ActivityCustomListBinding>() {
             is Resource.Success -> {
                 // Closing the dialog before the reload keeps it from staying open over the
                 // refreshed list.
-                dialog.dismiss()
+                if (::dialog.isInitialized) dialog.dismiss()
                 refresh()
             }
 
