@@ -95,9 +95,8 @@ class VideoUploadViewModel(
                 override fun onFailure(
                     call: Call<ResponseBody?>, t: Throwable
                 ) {
-                    // A Throwable with a null message throws here instead of reporting the
-                    // failure.
-                    uploadVedio.value = ResourceUpload.Failure(t.message!!)
+                    // A Throwable with a null message is reported by its description.
+                    uploadVedio.value = ResourceUpload.Failure(t.message ?: t.toString())
                     startUpload = false
                     isFinish = false
                 }
@@ -105,7 +104,13 @@ class VideoUploadViewModel(
                 override fun onResponse(
                     call: Call<ResponseBody?>, response: Response<ResponseBody?>
                 ) {
-                    // Any HTTP response counts as success here, error codes included.
+                    // Only a successful HTTP response counts as success; error codes are failures.
+                    if (!response.isSuccessful) {
+                        uploadVedio.value = ResourceUpload.Failure("HTTP ${response.code()}")
+                        startUpload = false
+                        isFinish = false
+                        return
+                    }
                     uploadVedio.value = ResourceUpload.Success(200)
                     checkStatus()
                 }
