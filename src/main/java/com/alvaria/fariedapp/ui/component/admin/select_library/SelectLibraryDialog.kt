@@ -113,7 +113,7 @@ class SelectLibraryDialog : BaseDialog<CustomDialogCategoryBinding>() {
     }
 
     fun handleClickLibrary(libraryItem: LibraryItem) {
-        resultClick.onClick(libraryItem)
+        if (::resultClick.isInitialized) resultClick.onClick(libraryItem)
         // Dismissing after the callback means one tap makes one selection.
         dismiss()
     }
