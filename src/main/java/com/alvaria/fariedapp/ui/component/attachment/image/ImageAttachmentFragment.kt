@@ -101,7 +101,7 @@ class ImageAttachmentFragment : BaseFragment<FragmentImageBinding>() {
     }
 
     fun setAttachment(list: List<Attachment>?) {
-        viewModel.setAttachment(list?.toMutableList() as ArrayList<Attachment>)
+        viewModel.setAttachment(ArrayList(list.orEmpty()))
     }
 
 
@@ -122,7 +122,7 @@ class ImageAttachmentFragment : BaseFragment<FragmentImageBinding>() {
             "Audio" -> intent.type = "audio/*"
             "Text" -> intent.type = "text/plain"
             "Pdf" -> intent.type = "application/pdf"
-            else -> intent.type = "file/*"
+            else -> intent.type = "*/*"
         }
         intent.action = Intent.ACTION_GET_CONTENT
         intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -131,7 +131,7 @@ class ImageAttachmentFragment : BaseFragment<FragmentImageBinding>() {
 
     private fun onClickListnerChoose() {
         // browseFile runs whenever the check completes, whether or not the permissions were
-        // granted. The rationale callback is empty and never uses the token.
+        // granted. The rationale callback continues the request with the token.
         Dexter.withContext(binding.root.context).withPermissions(
             WRITE_EXTERNAL_STORAGE,
             READ_EXTERNAL_STORAGE
@@ -144,6 +144,7 @@ class ImageAttachmentFragment : BaseFragment<FragmentImageBinding>() {
                 permissions: MutableList<PermissionRequest>?,
                 token: PermissionToken?
             ) {
+                token?.continuePermissionRequest()
             }
         }).check()
     }
@@ -155,11 +156,11 @@ class ImageAttachmentFragment : BaseFragment<FragmentImageBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A single picked URI clears the current attachments before uploading, so it replaces
         // them. Clip data is uploaded without clearing, so it adds to what is there. When a result
-        // carries both, both branches run.
+        // carries both, one item goes through the URI branch and several through the clip branch.
         if (requestCode == BROWSE_FILE && resultCode == RESULT_OK) {
             // has one
             data?.let {
-                val attachmentData = it.data
+                val attachmentData = it.data?.takeIf { _ -> (it.clipData?.itemCount ?: 0) <= 1 }
                 attachmentData?.also { attachment ->
                     viewModel.attachment.clear()
                     viewModel.uploadFiles(getAttachmentListFromData(attachment,
@@ -174,7 +175,7 @@ class ImageAttachmentFragment : BaseFragment<FragmentImageBinding>() {
                 // A null clip is skipped by the inner let, so single-item results upload nothing
                 // more here.
                 clipData.also { clip ->
-                    clip?.let { item ->
+                    clip?.takeIf { c -> it.data == null || c.itemCount > 1 }?.let { item ->
                         viewModel.uploadFiles(getAttachmentListFromClipData(item,
                         type!!
                         ))
