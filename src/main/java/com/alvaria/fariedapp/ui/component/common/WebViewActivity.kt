@@ -129,11 +129,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         }
 
         /**
-         * Returning true stops the WebView from navigating itself; the clicked URL string is
-         * loaded as HTML content in its place.
+         * Returning true stops the WebView from navigating itself; the clicked URL is
+         * loaded in its place.
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-            view.loadData(url!!, "text/html", "UTF-8")
+            view.loadUrl(url!!)
             return true
         }
 
