@@ -159,7 +159,7 @@ class AttachmentFragment : BaseFragment<FragmentAttachmentBinding>() {
                 startActivityForResult(Intent.createChooser(intent, ""), BROWSE_FILE)
                 return
             }
-            else -> intent.type = "file/*";
+            else -> intent.type = "*/*";
         }
 
         intent.action = Intent.ACTION_GET_CONTENT;
@@ -187,7 +187,7 @@ class AttachmentFragment : BaseFragment<FragmentAttachmentBinding>() {
         } else {
             this.activity?.let {
                 // Without an attached activity no request is made and the click does nothing.
-                ActivityCompat.requestPermissions(it, permissions, PERMISSION_CODE)
+                requestPermissions(permissions, PERMISSION_CODE)
             }
         }
     }
@@ -199,9 +199,9 @@ class AttachmentFragment : BaseFragment<FragmentAttachmentBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         //Detects request codes
         if (requestCode == BROWSE_FILE && resultCode == Activity.RESULT_OK) {
-            // A single pick arrives in data; a multi-pick may arrive in clipData, and both are
-            // uploaded when both are present.
-            data?.data?.let {
+            // A single pick arrives in data; a multi-pick may arrive in clipData, which is used
+            // alone when present.
+            data?.takeIf { it.clipData == null }?.data?.let {
                 // type must be non-null here; setting it to null before a result comes back makes
                 // this throw.
                 viewModel.uploadFiles(getAttachmentListFromData(it, type!!))
