@@ -183,13 +183,10 @@ class MessageFragment : BaseFragment<FragmentMessage2Binding>(),
             SelectTypeuploadDialog(binding.root.context, this).show()
 
         } else {
-            activity?.let {
-                ActivityCompat.requestPermissions(
-                    it,
-                    permissions,
-                    PERMISSION_CODE
-                )
-            }
+            requestPermissions(
+                permissions,
+                PERMISSION_CODE
+            )
 
         }
     }
@@ -230,10 +227,10 @@ class MessageFragment : BaseFragment<FragmentMessage2Binding>(),
             is Resource.Success -> {
                 binding.contentRecycle.contentLoading.content.toGone()
                 // When hosted by MessageAdminActivity, the participant from the response is passed
-                // up to the activity. This runs before the empty check, so it expects both data
-                // and participant to be present.
+                // up to the activity. This runs before the empty check, and is skipped when data
+                // or participant is missing.
                 if (activity != null && activity is MessageAdminActivity) {
-                    ( activity as MessageAdminActivity).setDataParticipant(resource.data!!.participant!!)
+                    resource.data?.participant?.let { ( activity as MessageAdminActivity).setDataParticipant(it) }
                 }
                 if (resource.data != null && resource.data.messages.isNotEmpty()) {
 
