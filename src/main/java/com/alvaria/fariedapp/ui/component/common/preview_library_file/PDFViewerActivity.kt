@@ -17,6 +17,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows a PDF fetched from the "path" extra, with a progress bar that stays until the viewer
@@ -44,17 +45,24 @@ class PDFViewerActivity : BaseActivity<ActivityPDFViewerBinding>() {
         // The download runs off the main thread because opening a network stream on the main
         // thread is rejected by Android.
         GlobalScope.launch(Dispatchers.IO) {
-            val url = URL(str_extra)
-            val inputStream = url.openStream()
-            binding.pdfView.fromStream(inputStream)
-                .onLoad(object : OnLoadCompleteListener {
-                    override fun loadComplete(i: Int) {
-                        // loadComplete may run off the main thread, so the progress bar is hidden
-                        // through the handler bound to the creating thread's looper.
-                        handler.sendEmptyMessage(1)
-                    }
-                })
-                .load()
+            try {
+                val url = URL(str_extra)
+                val inputStream = url.openStream()
+                withContext(Dispatchers.Main) {
+                    binding.pdfView.fromStream(inputStream)
+                        .onLoad(object : OnLoadCompleteListener {
+                            override fun loadComplete(i: Int) {
+                                // loadComplete may run off the main thread, so the progress bar is hidden
+                                // through the handler bound to the creating thread's looper.
+                                handler.sendEmptyMessage(1)
+                            }
+                        })
+                        .load()
+                }
+            } catch (e: Exception) {
+                LogUtil.error("urlStr", e.message)
+                handler.sendEmptyMessage(1)
+            }
         }
     }
 
