@@ -45,6 +45,7 @@ class ViewProfileActivity : BaseActivity<ActivityViewProfileBinding>() {
     private fun onButtonClicked() {
 
         binding.appBar.action.setOnClickListener {
+            if (!::accountData.isInitialized) return@setOnClickListener
             with(binding){
                 startActivityForResultWithFade(
                     this@ViewProfileActivity,
@@ -54,7 +55,7 @@ class ViewProfileActivity : BaseActivity<ActivityViewProfileBinding>() {
                             Bundle().apply {
                                 // The edit screen reads the account back from the "account_data"
                                 // extra; accountData is lateinit, so tapping edit before the first
-                                // successful load throws.
+                                // successful load does nothing.
                                 putSerializable("account_data",accountData)
                             })
                     }
