@@ -68,9 +68,9 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
             startActivity(intent)
         } else if (it is Resource.DataError) {
             hideLoading()
-            // The error detail is forced non-null, so a DataError without an error object throws
-            // here.
-            binding.root.showToast(it.error!!.detail, 1000)
+            // A DataError without an error object passes its code to handleErrorCode.
+            it.error?.let { error -> binding.root.showToast(error.detail, 1000) }
+                ?: it.errorCode?.let { code -> handleErrorCode(code) }
         } else if (it is Resource.Loading) {
             showLoading()
         }
