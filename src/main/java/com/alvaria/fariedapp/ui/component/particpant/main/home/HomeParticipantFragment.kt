@@ -330,8 +330,8 @@ class HomeParticipantFragment : BaseFragment<FragmentParticipantHomeBinding>() {
                     this.handleErrorCode(resource.errorCode!!)
                 } else {
                     if (resource.error != null) {
-                        binding.contentSlider.emptyRecycle.adapter = null
-                        binding.contentSlider.txt.text = resource.error!!.detail
+                        binding.contentCategoreis.emptyRecycle.adapter = null
+                        binding.contentCategoreis.txt.text = resource.error!!.detail
                     }
                 }
 
