@@ -16,7 +16,8 @@ object FileUtils2 {
     fun getFile(context: Context, uri: Uri?): File {
         requireNotNull(uri) { "no file picked" }
         if (uri.scheme == ContentResolver.SCHEME_FILE) return File(uri.path!!)
-        val file = File(context.cacheDir, displayName(context, uri))
+        val name = File(displayName(context, uri)).name.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "attachment"
+        val file = File(context.cacheDir, name)
         context.contentResolver.openInputStream(uri)!!.use { input ->
             file.outputStream().use { input.copyTo(it) }
         }
