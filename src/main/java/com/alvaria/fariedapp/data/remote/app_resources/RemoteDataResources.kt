@@ -56,7 +56,7 @@ class RemoteDataResources(private val serviceGenerator: ServiceGenerator, privat
 
         }catch (e: IOException) {
             return Resource.DataError(error = BasicError(
-                detail = e.message!!
+                detail = e.message ?: e.toString()
             ))
         }
     }

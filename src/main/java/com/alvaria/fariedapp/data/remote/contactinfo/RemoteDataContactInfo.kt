@@ -55,7 +55,7 @@ class RemoteDataContactInfo (
                 }
 
             } catch (e: IOException) {
-                Resource.DataError(error = BasicError(detail = e.message!!))
+                Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
             }
         }
 

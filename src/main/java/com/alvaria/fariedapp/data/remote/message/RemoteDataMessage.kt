@@ -78,7 +78,7 @@ class RemoteDataMessage (
                 }
 
             } catch (e: IOException) {
-                Resource.DataError(error = BasicError(detail = e.message!!))
+                Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
             }
         }
 }
@@ -122,7 +122,7 @@ class RemoteDataMessage (
                 }
 
             } catch (e: IOException) {
-                Resource.DataError(error = BasicError(detail = e.message!!))
+                Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
             }
         }
     }

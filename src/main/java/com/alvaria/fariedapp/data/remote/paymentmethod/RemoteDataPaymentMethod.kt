@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.paymentmethod
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -60,15 +61,19 @@ class RemoteDataPaymentMethod(
                     if (errorString == null || errorString.isEmpty()) {
                         Resource.DataError(errorCode = responseCode)
                     } else {
-                        // A non-empty body that is not valid JSON for BasicError makes Gson throw,
-                        // which the IOException catch below does not handle.
-                        val error = Gson().fromJson(errorString, BasicError::class.java)
-                        Resource.DataError(error = error)
+                        // A non-empty body that is not valid JSON for BasicError falls back to
+                        // the HTTP status code.
+                        try {
+                            val error = Gson().fromJson(errorString, BasicError::class.java)
+                            Resource.DataError(error = error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = responseCode)
+                        }
                     }
                 }
             } catch (e: IOException) {
-                // An IOException with a null message throws here rather than producing an error.
-                val error = BasicError(detail = e.message!!)
+                // An IOException with a null message is described by its toString.
+                val error = BasicError(detail = e.message ?: e.toString())
                 Resource.DataError(error = error)
             }
         } else {
@@ -127,12 +132,16 @@ class RemoteDataPaymentMethod(
                     if (errorString == null || errorString.isEmpty()) {
                         Resource.DataError(errorCode = responseCode)
                     } else {
-                        val error = Gson().fromJson(errorString, BasicError::class.java)
-                        Resource.DataError(error = error)
+                        try {
+                            val error = Gson().fromJson(errorString, BasicError::class.java)
+                            Resource.DataError(error = error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = responseCode)
+                        }
                     }
                 }
             } catch (e: IOException) {
-                val error = BasicError(detail = e.message!!)
+                val error = BasicError(detail = e.message ?: e.toString())
                 Resource.DataError(error = error)
             }
         } else {
@@ -162,12 +171,16 @@ class RemoteDataPaymentMethod(
                     if (errorString == null || errorString.isEmpty()) {
                         Resource.DataError(errorCode = responseCode)
                     } else {
-                        val error = Gson().fromJson(errorString, BasicError::class.java)
-                        Resource.DataError(error = error)
+                        try {
+                            val error = Gson().fromJson(errorString, BasicError::class.java)
+                            Resource.DataError(error = error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = responseCode)
+                        }
                     }
                 }
             } catch (e: IOException) {
-                val error = BasicError(detail = e.message!!)
+                val error = BasicError(detail = e.message ?: e.toString())
                 Resource.DataError(error = error)
             }
         } else {
@@ -197,12 +210,16 @@ class RemoteDataPaymentMethod(
                     if (errorString == null || errorString.isEmpty()) {
                         Resource.DataError(errorCode = responseCode)
                     } else {
-                        val error = Gson().fromJson(errorString, BasicError::class.java)
-                        Resource.DataError(error = error)
+                        try {
+                            val error = Gson().fromJson(errorString, BasicError::class.java)
+                            Resource.DataError(error = error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = responseCode)
+                        }
                     }
                 }
             } catch (e: IOException) {
-                val error = BasicError(detail = e.message!!)
+                val error = BasicError(detail = e.message ?: e.toString())
                 Resource.DataError(error = error)
             }
         } else {

@@ -55,8 +55,8 @@ class RemoteDataPromocode (
             }catch (e: IOException){
 
                 // Timeouts and dropped connections land here; an IOException with a null message
-                // throws on the !! instead of becoming a DataError.
-                return Resource.DataError(error = BasicError(detail = e.message!!))
+                // is described by its toString.
+                return Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
             }
         } else {
             // no network connection

@@ -163,8 +163,8 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
 
 
         } catch (e: IOException) {
-           // Throws NullPointerException if the IOException carries no message.
-           return Resource.DataError(BasicError(detail = e.message!!))
+           // An IOException without a message is described by its toString.
+           return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
         }
 
     }
@@ -235,8 +235,8 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
 
 
         } catch (e: IOException) {
-            // Throws NullPointerException if the IOException carries no message.
-            return Resource.DataError(BasicError(detail = e.message!!))
+            // An IOException without a message is described by its toString.
+            return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
         }
 
     }

@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_admin_home
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BasicError
 import com.alvaria.fariedapp.data.dto.home.HomeResponse
@@ -36,18 +37,22 @@ class RemoteDataAdminHome(
                     val errorResponse = response.errorBody()?.string()
                     LogUtil.error(RemoteDataAdminHome::class.java.name, errorResponse.toString())
                     // Only a non-empty body is handed to Gson, and it must match BasicError; a
-                    // malformed one throws outside this catch.
+                    // malformed one falls back to the HTTP status code.
                     return if (!errorResponse.isNullOrEmpty()) {
                         val parserGson = Gson()
-                        val error = parserGson.fromJson(errorResponse, BasicError::class.java)
-                        Resource.DataError(error)
+                        try {
+                            val error = parserGson.fromJson(errorResponse, BasicError::class.java)
+                            Resource.DataError(error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = responseCode)
+                        }
                     } else {
                         Resource.DataError(errorCode = responseCode)
                     }
                 }
             }catch (e: IOException){
-                // A null exception message throws on the !! instead of producing a DataError.
-                return Resource.DataError(error = BasicError(detail = e.message!!))
+                // A null exception message is replaced by the exception's toString.
+                return Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
             }
         } else {
             // no network connection

@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_admin_settings
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BasicError
 import com.alvaria.fariedapp.data.dto.adminsettings.AdminSettingsRequest
@@ -48,18 +49,21 @@ class RemoteDataAdminSettings(
                         errorMessage.toString()
                     )
                     if (!errorMessage.isNullOrEmpty()) {
-                        // A non-JSON body makes Gson throw JsonSyntaxException, which the
-                        // IOException catch does not handle.
-                        val errorInfo = Gson().fromJson(errorMessage, BasicError::class.java)
-                        Resource.DataError(error = errorInfo)
+                        // A non-JSON body falls back to the HTTP status code.
+                        try {
+                            val errorInfo = Gson().fromJson(errorMessage, BasicError::class.java)
+                            Resource.DataError(error = errorInfo)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = responseCode)
+                        }
                     } else {
                         Resource.DataError(errorCode = responseCode)
                     }
                 }
             }
         } catch (e: IOException) {
-            // The !! throws if the IOException has no message.
-            Resource.DataError(error = BasicError(detail = e.message!!))
+            // An IOException with no message is described by its toString.
+            Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
         }
     }
 
@@ -87,15 +91,19 @@ class RemoteDataAdminSettings(
                         errorMessage.toString()
                     )
                     if (!errorMessage.isNullOrEmpty()) {
-                        val errorInfo = Gson().fromJson(errorMessage, BasicError::class.java)
-                        Resource.DataError(error = errorInfo)
+                        try {
+                            val errorInfo = Gson().fromJson(errorMessage, BasicError::class.java)
+                            Resource.DataError(error = errorInfo)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = responseCode)
+                        }
                     } else {
                         Resource.DataError(errorCode = responseCode)
                     }
                 }
             }
         } catch (e: IOException) {
-            Resource.DataError(error = BasicError(detail = e.message!!))
+            Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_category
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -57,18 +58,22 @@ class RemoteDataCategory(
                         return if (errorBody.isNullOrEmpty())
                             Resource.DataError(errorCode = errorCode)
                         else
-                            Resource.DataError(
-                                Gson().fromJson<BasicError?>(
-                                    errorBody,
-                                    BasicError::class.java
+                            try {
+                                Resource.DataError(
+                                    Gson().fromJson<BasicError?>(
+                                        errorBody,
+                                        BasicError::class.java
+                                    )
                                 )
-                            )
+                            } catch (e: JsonParseException) {
+                                Resource.DataError(errorCode = errorCode)
+                            }
                     }
                 }
             } catch (e: IOException) {
                 // Only I/O failures such as timeouts or a dropped connection are turned into a
-                // BasicError; if the exception has no message, the !! throws.
-                return Resource.DataError(BasicError(detail = e.message!!))
+                // BasicError; if the exception has no message, its toString is used.
+                return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
             // -1 signals that there is no network connection
             false -> return Resource.DataError(errorCode = -1)
@@ -109,16 +114,20 @@ class RemoteDataCategory(
                         return if (errorBody.isNullOrEmpty())
                             Resource.DataError(errorCode = errorCode)
                         else
-                            Resource.DataError(
-                                Gson().fromJson<BasicError?>(
-                                    errorBody,
-                                    BasicError::class.java
+                            try {
+                                Resource.DataError(
+                                    Gson().fromJson<BasicError?>(
+                                        errorBody,
+                                        BasicError::class.java
+                                    )
                                 )
-                            )
+                            } catch (e: JsonParseException) {
+                                Resource.DataError(errorCode = errorCode)
+                            }
                     }
                 }
             } catch (e: IOException) {
-                return Resource.DataError(BasicError(detail = e.message!!))
+                return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
             false -> return Resource.DataError(errorCode = -1)
         }
@@ -142,16 +151,20 @@ class RemoteDataCategory(
                         return if (errorBody.isNullOrEmpty())
                             Resource.DataError(errorCode = errorCode)
                         else
-                            Resource.DataError(
-                                Gson().fromJson<BasicError?>(
-                                    errorBody,
-                                    BasicError::class.java
+                            try {
+                                Resource.DataError(
+                                    Gson().fromJson<BasicError?>(
+                                        errorBody,
+                                        BasicError::class.java
+                                    )
                                 )
-                            )
+                            } catch (e: JsonParseException) {
+                                Resource.DataError(errorCode = errorCode)
+                            }
                     }
                 }
             } catch (e: IOException) {
-                return Resource.DataError(BasicError(detail = e.message!!))
+                return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
             false -> return Resource.DataError(errorCode = -1)
         }
@@ -175,16 +188,20 @@ class RemoteDataCategory(
                         return if (errorBody.isNullOrEmpty())
                             Resource.DataError(errorCode = errorCode)
                         else
-                            Resource.DataError(
-                                Gson().fromJson<BasicError?>(
-                                    errorBody,
-                                    BasicError::class.java
+                            try {
+                                Resource.DataError(
+                                    Gson().fromJson<BasicError?>(
+                                        errorBody,
+                                        BasicError::class.java
+                                    )
                                 )
-                            )
+                            } catch (e: JsonParseException) {
+                                Resource.DataError(errorCode = errorCode)
+                            }
                     }
                 }
             } catch (e: IOException) {
-                return Resource.DataError(BasicError(detail = e.message!!))
+                return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
             false -> return Resource.DataError(errorCode = -1)
         }

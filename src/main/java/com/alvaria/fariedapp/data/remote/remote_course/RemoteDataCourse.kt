@@ -87,7 +87,7 @@ class RemoteDataCourse(
                     Resource.DataError(BasicError(detail = response.message()))
                 }
             } catch (e: IOException) {
-                Resource.DataError(BasicError(detail = e.message!!))
+                Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
         }
     }
@@ -114,7 +114,7 @@ class RemoteDataCourse(
                     Resource.DataError(BasicError(detail = response.message()))
                 }
             } catch (e: IOException) {
-                Resource.DataError(BasicError(detail = e.message!!))
+                Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
         }
     }
@@ -163,7 +163,7 @@ class RemoteDataCourse(
                     }
                 }
             } catch (e: IOException) {
-                Resource.DataError(BasicError(detail = e.message!!))
+                Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
         }
     }
@@ -187,14 +187,18 @@ class RemoteDataCourse(
                     // Unlike updateCourse, an empty error body here falls back to the status
                     // message, not the code.
                     if (!errorResponse.isNullOrEmpty()) {
-                        val error = Gson().fromJson(errorResponse, BasicError::class.java)
-                        Resource.DataError(error)
+                        try {
+                            val error = Gson().fromJson(errorResponse, BasicError::class.java)
+                            Resource.DataError(error)
+                        } catch (e: JsonSyntaxException) {
+                            Resource.DataError(BasicError(detail = response.message()))
+                        }
                     } else {
                         Resource.DataError(BasicError(detail = response.message()))
                     }
                 }
             } catch (e: IOException) {
-                Resource.DataError(BasicError(detail = e.message!!))
+                Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_course_enrollment
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -71,17 +72,21 @@ class RemoteDataCourseEnrollment(
                 errorMessage.toString()
             )
             if (!errorMessage.isNullOrEmpty()) {
-                // The body must be JSON shaped like BasicError; malformed JSON throws a Gson
-                // exception, which the IOException catch does not handle.
-                val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
-                Resource.DataError(errorResponse)
+                // The body must be JSON shaped like BasicError; malformed JSON falls back to the
+                // HTTP reason phrase.
+                try {
+                    val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
+                    Resource.DataError(errorResponse)
+                } catch (e: JsonParseException) {
+                    Resource.DataError(BasicError(detail = response.message()))
+                }
             } else {
                 // With no error body the HTTP reason phrase is used, which can itself be empty.
                 Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (e: IOException) {
-            // Throws if the IOException has no message.
-            return Resource.DataError(BasicError(detail = e.message!!))
+            // A message-less IOException uses its toString.
+            return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
         }
     }
 
@@ -104,13 +109,17 @@ class RemoteDataCourseEnrollment(
                 errorMessage.toString()
             )
             if (!errorMessage.isNullOrEmpty()) {
-                val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
-                Resource.DataError(errorResponse)
+                try {
+                    val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
+                    Resource.DataError(errorResponse)
+                } catch (e: JsonParseException) {
+                    Resource.DataError(BasicError(detail = response.message()))
+                }
             } else {
                 Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (e: IOException) {
-            return Resource.DataError(BasicError(detail = e.message!!))
+            return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
         }
     }
 
@@ -134,13 +143,17 @@ class RemoteDataCourseEnrollment(
                 errorMessage.toString()
             )
             if (!errorMessage.isNullOrEmpty()) {
-                val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
-                Resource.DataError(errorResponse)
+                try {
+                    val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
+                    Resource.DataError(errorResponse)
+                } catch (e: JsonParseException) {
+                    Resource.DataError(BasicError(detail = response.message()))
+                }
             } else {
                 Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (e: IOException) {
-            return Resource.DataError(BasicError(detail = e.message!!))
+            return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
         }
     }
 
@@ -165,13 +178,17 @@ class RemoteDataCourseEnrollment(
                 errorMessage.toString()
             )
             if (!errorMessage.isNullOrEmpty()) {
-                val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
-                Resource.DataError(errorResponse)
+                try {
+                    val errorResponse = Gson().fromJson(errorMessage, BasicError::class.java)
+                    Resource.DataError(errorResponse)
+                } catch (e: JsonParseException) {
+                    Resource.DataError(BasicError(detail = response.message()))
+                }
             } else {
                 Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (e: IOException) {
-            return Resource.DataError(BasicError(detail = e.message!!))
+            return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
         }
     }
 }

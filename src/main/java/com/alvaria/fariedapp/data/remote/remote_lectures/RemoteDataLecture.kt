@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.remote_lectures
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -58,15 +59,19 @@ class RemoteDataLecture(
                 val errorMsg = response.errorBody()?.string()
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
                 return if (!errorMsg.isNullOrEmpty())
-                    // The body is assumed to be JSON matching BasicError; non-JSON text makes Gson
-                    // throw a JsonSyntaxException, which escapes this method.
-                    Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    // The body is assumed to be JSON matching BasicError; non-JSON text falls back
+                    // to the HTTP reason phrase.
+                    try {
+                        Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    } catch (e: JsonParseException) {
+                        Resource.DataError(BasicError(detail = response.message()))
+                    }
                 else Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (ex: IOException) {
             // Only IOException (connection loss, timeouts) is mapped to an error result; an
-            // exception with a null message makes !! throw instead.
-            return Resource.DataError(BasicError(detail = ex.message!!))
+            // exception with a null message is described by its toString.
+            return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
         }
     }
 
@@ -101,11 +106,15 @@ class RemoteDataLecture(
                 val errorMsg = response.errorBody()?.string()
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
                 return if (!errorMsg.isNullOrEmpty())
-                    Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    try {
+                        Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    } catch (e: JsonParseException) {
+                        Resource.DataError(BasicError(detail = response.message()))
+                    }
                 else Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (ex: IOException) {
-            return Resource.DataError(BasicError(detail = ex.message!!))
+            return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
         }
     }
 
@@ -125,11 +134,15 @@ class RemoteDataLecture(
                 val errorMsg = response.errorBody()?.string()
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
                 return if (!errorMsg.isNullOrEmpty())
-                    Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    try {
+                        Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    } catch (e: JsonParseException) {
+                        Resource.DataError(BasicError(detail = response.message()))
+                    }
                 else Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (ex: IOException) {
-            return Resource.DataError(BasicError(detail = ex.message!!))
+            return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
         }
     }
 
@@ -153,11 +166,15 @@ class RemoteDataLecture(
                 val errorMsg = response.errorBody()?.string()
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
                 return if (!errorMsg.isNullOrEmpty())
-                    Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    try {
+                        Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    } catch (e: JsonParseException) {
+                        Resource.DataError(errorCode = code)
+                    }
                 else Resource.DataError(errorCode = code)
             }
         } catch (ex: IOException) {
-            return Resource.DataError(BasicError(detail = ex.message!!))
+            return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
         }
     }
 
@@ -177,11 +194,15 @@ class RemoteDataLecture(
                 val errorMsg = response.errorBody()?.string()
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
                 return if (!errorMsg.isNullOrEmpty())
-                    Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    try {
+                        Resource.DataError(Gson().fromJson(errorMsg, BasicError::class.java))
+                    } catch (e: JsonParseException) {
+                        Resource.DataError(BasicError(detail = response.message()))
+                    }
                 else Resource.DataError(BasicError(detail = response.message()))
             }
         } catch (ex: IOException) {
-            return Resource.DataError(BasicError(detail = ex.message!!))
+            return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
         }
     }
 }

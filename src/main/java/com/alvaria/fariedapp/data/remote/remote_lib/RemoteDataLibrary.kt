@@ -106,9 +106,9 @@ class RemoteDataLibrary(
                 }
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
-            // The non-null assertion throws a NullPointerException when the IOException carries no
-            // message, so that failure escapes this catch instead of becoming a DataError.
-            return Resource.DataError(error = BasicError(detail = e.message!!))
+            // An IOException that carries no message is described by its toString, so it still
+            // becomes a DataError.
+            return Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
         }
     }
 
@@ -137,15 +137,19 @@ class RemoteDataLibrary(
             val message = response.errorBody()?.string()
             LogUtil.error(RemoteDataLibrary::class.java.name, message.toString())
             return if (!message.isNullOrEmpty()) {
-                Resource.DataError(
-                    Gson().fromJson(
-                        message,
-                        BasicError::class.java
+                try {
+                    Resource.DataError(
+                        Gson().fromJson(
+                            message,
+                            BasicError::class.java
+                        )
                     )
-                )
+                } catch (e: JsonParseException) {
+                    Resource.DataError(errorCode = responseCode)
+                }
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
-            return Resource.DataError(error = BasicError(detail = e.message!!))
+            return Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
         }
     }
 
@@ -171,15 +175,19 @@ class RemoteDataLibrary(
             val message = response.errorBody()?.string()
             LogUtil.error(RemoteDataLibrary::class.java.name, message.toString())
             return if (!message.isNullOrEmpty()) {
-                Resource.DataError(
-                    Gson().fromJson(
-                        message,
-                        BasicError::class.java
+                try {
+                    Resource.DataError(
+                        Gson().fromJson(
+                            message,
+                            BasicError::class.java
+                        )
                     )
-                )
+                } catch (e: JsonParseException) {
+                    Resource.DataError(errorCode = responseCode)
+                }
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
-            return Resource.DataError(error = BasicError(detail = e.message!!))
+            return Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
         }
     }
 
@@ -201,15 +209,19 @@ class RemoteDataLibrary(
             val message = response.errorBody()?.string()
             LogUtil.error(RemoteDataLibrary::class.java.name, message.toString())
             return if (!message.isNullOrEmpty()) {
-                Resource.DataError(
-                    Gson().fromJson(
-                        message,
-                        BasicError::class.java
+                try {
+                    Resource.DataError(
+                        Gson().fromJson(
+                            message,
+                            BasicError::class.java
+                        )
                     )
-                )
+                } catch (e: JsonParseException) {
+                    Resource.DataError(errorCode = responseCode)
+                }
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
-            return Resource.DataError(error = BasicError(detail = e.message!!))
+            return Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
         }
     }
 
@@ -234,15 +246,19 @@ class RemoteDataLibrary(
             val message = response.errorBody()?.string()
             LogUtil.error(RemoteDataLibrary::class.java.name, message.toString())
             return if (!message.isNullOrEmpty()) {
-                Resource.DataError(
-                    Gson().fromJson(
-                        message,
-                        BasicError::class.java
+                try {
+                    Resource.DataError(
+                        Gson().fromJson(
+                            message,
+                            BasicError::class.java
+                        )
                     )
-                )
+                } catch (e: JsonParseException) {
+                    Resource.DataError(errorCode = responseCode)
+                }
             } else Resource.DataError(errorCode = responseCode)
         } catch (e: IOException) {
-            return Resource.DataError(error = BasicError(detail = e.message!!))
+            return Resource.DataError(error = BasicError(detail = e.message ?: e.toString()))
         }
     }
 

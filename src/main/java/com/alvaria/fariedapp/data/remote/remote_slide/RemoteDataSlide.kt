@@ -82,9 +82,8 @@ class RemoteDataSlide(
                 }
             } catch (t: IOException) {
                 // IOException covers transport failures such as timeouts or a dropped connection.
-                // The message is force-unwrapped, so an IOException without one throws instead of
-                // returning.
-                basicError = BasicError(detail = t.message!!)
+                // An IOException without a message is described by its toString.
+                basicError = BasicError(detail = t.message ?: t.toString())
                 return Resource.DataError(error = basicError)
             }
 
@@ -147,17 +146,21 @@ class RemoteDataSlide(
                         errorBody.toString()
                     )
                     return if (!errorBody.isNullOrEmpty()) {
-                        basicError = Gson().fromJson(
-                            errorBody,
-                            BasicError::class.java
-                        )
-                        Resource.DataError(error = basicError)
+                        try {
+                            basicError = Gson().fromJson(
+                                errorBody,
+                                BasicError::class.java
+                            )
+                            Resource.DataError(error = basicError)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = statusCode)
+                        }
                     } else {
                         Resource.DataError(errorCode = statusCode)
                     }
                 }
             } catch (t: IOException) {
-                basicError = BasicError(detail = t.message!!)
+                basicError = BasicError(detail = t.message ?: t.toString())
                 return Resource.DataError(error = basicError)
             }
 
@@ -190,17 +193,21 @@ class RemoteDataSlide(
                         errorBody.toString()
                     )
                     return if (!errorBody.isNullOrEmpty()) {
-                        basicError = Gson().fromJson(
-                            errorBody,
-                            BasicError::class.java
-                        )
-                        Resource.DataError(error = basicError)
+                        try {
+                            basicError = Gson().fromJson(
+                                errorBody,
+                                BasicError::class.java
+                            )
+                            Resource.DataError(error = basicError)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = statusCode)
+                        }
                     } else {
                         Resource.DataError(errorCode = statusCode)
                     }
                 }
             } catch (t: IOException) {
-                basicError = BasicError(detail = t.message!!)
+                basicError = BasicError(detail = t.message ?: t.toString())
                 return Resource.DataError(error = basicError)
             }
 
@@ -233,17 +240,21 @@ class RemoteDataSlide(
                         errorBody.toString()
                     )
                     return if (!errorBody.isNullOrEmpty()) {
-                        basicError = Gson().fromJson(
-                            errorBody,
-                            BasicError::class.java
-                        )
-                        Resource.DataError(error = basicError)
+                        try {
+                            basicError = Gson().fromJson(
+                                errorBody,
+                                BasicError::class.java
+                            )
+                            Resource.DataError(error = basicError)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(errorCode = statusCode)
+                        }
                     } else {
                         Resource.DataError(errorCode = statusCode)
                     }
                 }
             } catch (t: IOException) {
-                basicError = BasicError(detail = t.message!!)
+                basicError = BasicError(detail = t.message ?: t.toString())
                 return Resource.DataError(error = basicError)
             }
 

@@ -60,7 +60,7 @@ class RemoteDataForTransaction(
             }
         } catch (e: IOException) {
             val errorBody = BasicError(
-                detail = e.message!!
+                detail = e.message ?: e.toString()
             )
             return Resource.DataError(error = errorBody)
         }

@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.user
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -44,14 +45,18 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                     // Only a non-empty error body is parsed as BasicError JSON; an empty or absent
                     // body falls back to the bare HTTP status code.
                     if (!errorMessage.isNullOrEmpty()) {
-                        val error = Gson().fromJson(errorMessage, BasicError::class.java)
-                        Resource.DataError(error)
+                        try {
+                            val error = Gson().fromJson(errorMessage, BasicError::class.java)
+                            Resource.DataError(error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(null, status)
+                        }
                     } else Resource.DataError(null, status)
                 }
             } catch (ex: IOException) {
                 // Only IOException (network or I/O failure) is turned into a DataError; other
-                // exceptions, such as a Gson parse failure, reach the caller.
-                return Resource.DataError(BasicError(detail = ex.message!!))
+                // exceptions reach the caller.
+                return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
             }
         } else {
             // No connection: no request is sent, and status -1 marks the offline case so callers
@@ -77,12 +82,16 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                     val errorMessage = response.errorBody()?.string()
                     LogUtil.error(RemoteDataForUser::class.java.name, errorMessage.toString())
                     if (!errorMessage.isNullOrEmpty()) {
-                        val error = Gson().fromJson(errorMessage, BasicError::class.java)
-                        Resource.DataError(error)
+                        try {
+                            val error = Gson().fromJson(errorMessage, BasicError::class.java)
+                            Resource.DataError(error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(null, status)
+                        }
                     } else Resource.DataError(null, status)
                 }
             } catch (ex: IOException) {
-                return Resource.DataError(BasicError(detail = ex.message!!))
+                return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
             }
         } else {
             return Resource.DataError(null, -1)
@@ -103,12 +112,16 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                     val errorMessage = response.errorBody()?.string()
                     LogUtil.error(RemoteDataForUser::class.java.name, errorMessage.toString())
                     if (!errorMessage.isNullOrEmpty()) {
-                        val error = Gson().fromJson(errorMessage, BasicError::class.java)
-                        Resource.DataError(error)
+                        try {
+                            val error = Gson().fromJson(errorMessage, BasicError::class.java)
+                            Resource.DataError(error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(null, status)
+                        }
                     } else Resource.DataError(null, status)
                 }
             } catch (ex: IOException) {
-                return Resource.DataError(BasicError(detail = ex.message!!))
+                return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
             }
         } else {
             return Resource.DataError(null, -1)
@@ -132,12 +145,16 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                     val errorMessage = response.errorBody()?.string()
                     LogUtil.error(RemoteDataForUser::class.java.name, errorMessage.toString())
                     if (!errorMessage.isNullOrEmpty()) {
-                        val error = Gson().fromJson(errorMessage, BasicError::class.java)
-                        Resource.DataError(error)
+                        try {
+                            val error = Gson().fromJson(errorMessage, BasicError::class.java)
+                            Resource.DataError(error)
+                        } catch (e: JsonParseException) {
+                            Resource.DataError(null, status)
+                        }
                     } else Resource.DataError(null, status)
                 }
             } catch (ex: IOException) {
-                return Resource.DataError(BasicError(detail = ex.message!!))
+                return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
             }
         } else {
             return Resource.DataError(null, -1)

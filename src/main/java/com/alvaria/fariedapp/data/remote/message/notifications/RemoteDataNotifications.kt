@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.data.remote.message.notifications
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.alvaria.fariedapp.data.Resource
 import com.alvaria.fariedapp.data.dto.BaseResponseArray
 import com.alvaria.fariedapp.data.dto.BasicError
@@ -47,7 +48,11 @@ class RemoteDataNotifications (
                 if (!errorBody.isNullOrEmpty()) {
                     // A non-empty error body is parsed as BasicError, and the status code is then
                     // not passed on.
-                    Resource.DataError(error = Gson().fromJson(errorBody, BasicError::class.java))
+                    try {
+                        Resource.DataError(error = Gson().fromJson(errorBody, BasicError::class.java))
+                    } catch (e: JsonParseException) {
+                        Resource.DataError(errorCode = code)
+                    }
                 } else {
                     Resource.DataError(errorCode = code)
                 }
@@ -55,7 +60,7 @@ class RemoteDataNotifications (
         } catch (e: IOException) {
             Resource.DataError(
                 error = BasicError(
-                    detail = e.message!!
+                    detail = e.message ?: e.toString()
                 )
             )
         }
