@@ -162,7 +162,8 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>() {
             }
             is Resource.DataError -> {
                 hideLoading()
-                binding.root.showToast(resource.error!!.detail, 1000)
+                resource.error?.let { error -> binding.root.showToast(error.detail, 1000) }
+                    ?: resource.errorCode?.let { code -> handleErrorCode(code) }
             }
             is Resource.Loading -> showLoading()
             else -> {}
@@ -178,7 +179,8 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>() {
             }
             is Resource.DataError -> {
                 hideLoading()
-                binding.root.showToast(resource.error!!.detail, 1000)
+                resource.error?.let { error -> binding.root.showToast(error.detail, 1000) }
+                    ?: resource.errorCode?.let { code -> handleErrorCode(code) }
             }
             is Resource.Loading -> showLoading()
             else -> {}

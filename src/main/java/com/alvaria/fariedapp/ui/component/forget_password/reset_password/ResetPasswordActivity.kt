@@ -122,7 +122,8 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
             hideLoading()
         } else if (resource is Resource.DataError) {
             hideLoading()
-            binding.root.showToast(resource.error!!.detail, 1000)
+            resource.error?.let { error -> binding.root.showToast(error.detail, 1000) }
+                ?: resource.errorCode?.let { code -> handleErrorCode(code) }
         } else if (resource is Resource.Loading) {
             showLoading()
         }
