@@ -76,9 +76,9 @@ class CategoriesActivity : BaseActivity<ActivityCustomListBinding>() {
     private fun handleDeleteResult(resource: Resource<Boolean>) {
         when (resource) {
             is Resource.Success -> {
-                // The dialog field is set only in handleClickDelete, so a delete success must
-                // follow a delete click, or this lateinit access throws.
-                dialog.dismiss()
+                // The dialog field is set only in handleClickDelete, so it is closed only when it
+                // has been set in this activity.
+                if (::dialog.isInitialized) dialog.dismiss()
                 refresh()
             }
 

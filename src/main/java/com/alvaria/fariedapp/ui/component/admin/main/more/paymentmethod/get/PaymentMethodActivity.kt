@@ -98,9 +98,9 @@ class PaymentMethodActivity : BaseActivity<ActivityCustomListBinding>() {
     private fun handleDeleteResult(resource: Resource<String>) {
         when (resource) {
             is Resource.Success -> {
-                // The dialog field is only assigned in handleClickDelete, so a delete result is
-                // expected to follow a delete started from this screen.
-                dialog.dismiss()
+                // The dialog field is only assigned in handleClickDelete, so it is closed only when
+                // it has been set in this activity.
+                if (::dialog.isInitialized) dialog.dismiss()
                 refresh()
             }
             is Resource.DataError -> {
