@@ -437,7 +437,7 @@ class MessageFragment : BaseFragment<FragmentMessage2Binding>(),
         }
         "Pdf" -> intent.type = "application/pdf"
         "Audio" -> intent.type = "audio/*"
-        else -> intent.type = "file/*"
+        else -> intent.type = "*/*"
     }
     intent.action = Intent.ACTION_GET_CONTENT
     intent.addCategory(Intent.CATEGORY_OPENABLE)

@@ -163,7 +163,7 @@ class MessageAdminActivity: BaseActivity<ActivityMessageAdminBinding>(), SelectT
             return
         }
         else{
-            intent.type = "file/*"
+            intent.type = "*/*"
         }
         intent.action = Intent.ACTION_GET_CONTENT
         intent.addCategory(Intent.CATEGORY_OPENABLE)
