@@ -68,7 +68,7 @@ class AddCategoriesActivity : BaseActivity<ActivityAddCategoriesBinding>() {
                 }
             }
             // The first attached path is sent as the category image URL.
-            path = attachmentFragment.pathes[0]
+            path = attachmentFragment.pathes.firstOrNull()
             viewModel.createCategory(
                 CategoryRequest(
                     name = binding.etName.text.toString(),
