@@ -229,14 +229,11 @@ class VideoUploadFragment :
 
 
     private fun requestPermissionLauncher() {
-        // Without an attached activity no request is made, and the click silently does nothing.
-        activity?.let {
-            ActivityCompat.requestPermissions(
-                it,
-                permissions,
-                PERMISSION_CODE
-            )
-        }
+        // The fragment asks, so the answer comes back to its onRequestPermissionsResult.
+        requestPermissions(
+            permissions,
+            PERMISSION_CODE
+        )
     }
 
     fun chooseVideo() {
