@@ -11,6 +11,7 @@ import com.alvaria.fariedapp.data.dto.course.enrollment.RequestAttachFileToEnrol
 import com.alvaria.fariedapp.data.repository.course.CourseRepositery
 import com.alvaria.fariedapp.data.repository.course.enroolment.CourseEnrollmentRepositery
 import com.alvaria.fariedapp.ui.base.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -25,9 +26,14 @@ class CourseParticioantViewModel(val courseRepositery: CourseRepositery, val cou
 
     internal val successAttachMutliveDate = MutableLiveData<Resource<Boolean>?>()
     val successAttachLive: LiveData<Resource<Boolean>?> get() = successAttachMutliveDate
+    private var courseJob: Job? = null
 
+    /**
+     * Each call cancels the earlier one, so only the latest tab's request posts to courses.
+     */
     fun getCourse(requestGetCourse: RequestGetCourse){
-        viewModelScope.launch {
+        courseJob?.cancel()
+        courseJob = viewModelScope.launch {
             courses.value = Resource.Loading()
             courseRepositery.getCoursesMe(requestGetCourse).collect{
                 if (it.data != null){
