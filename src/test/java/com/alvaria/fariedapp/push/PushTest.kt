@@ -87,7 +87,7 @@ class PushTest : AppTest() {
             Triple("GetCourseEnrollmentById", "Admin", RequestsActivity::class.java),
         )
         for ((type, user, screen) in cases) {
-            advance(1000) // each notification takes its id from the clock
+            Thread.sleep(2) // each notification takes its id from the wall clock's millisecond
             push("Title" to "Faried", "Body" to type, "NotificationType" to type, "id" to "7", "courseId" to "3", "userType" to user)
             val intent = tapNotification()
             assertEquals(type, screen.name, intent.component!!.className)
