@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 /** The data layer as Koin builds it (AccountRepo over RemoteDataAccountAccount), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,26 @@ class AccountRepoTest : AppTest() {
         assertTrue(result is Resource.DataError)
         assertEquals("Invalid phone number or password.", result.error!!.detail)
         assertEquals(listOf("The password is incorrect."), result.error!!.errors!!["Password"])
+    }
+
+    @Test
+    fun gatewayErrorPageComesBackAsAnError() = runBlocking {
+        // a proxy in front of the backend answers with an HTML page instead of the backend's JSON
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { ex ->
+            val page = "<html><body>Bad Gateway</body></html>".toByteArray()
+            ex.sendResponseHeaders(502, page.size.toLong())
+            ex.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        System.setProperty("faried.baseUrl", "http://127.0.0.1:${gateway.address.port}/")
+        try {
+            assertTrue(repo.doLogin(LoginRequest("password", "secret24", userName = "500000024")).first() is Resource.DataError)
+            val profile = GlobalContext.get().get<RemoteDataAccountAccount>().getAccountProfile()
+            assertEquals("Bad Gateway", profile.error!!.detail)
+        } finally {
+            gateway.stop(0)
+        }
     }
 
     @Test

@@ -215,6 +215,10 @@ class ProfileTest : AppTest() {
             val page = next(WebViewActivity::class.java)
             assertTrue(waitFor { shadowOf(page.binding.webView).lastLoadData != null })
             assertEquals(text, shadowOf(page.binding.webView).lastLoadData.data)
+            // a link tapped in the page opens its address
+            val web = shadowOf(page.binding.webView)
+            assertTrue(web.webViewClient.shouldOverrideUrlLoading(page.binding.webView, "https://example.org/more"))
+            assertEquals("https://example.org/more", web.lastLoadedUrl)
         }
     }
 }

@@ -200,6 +200,11 @@ class AdminCoursesTest : AdminTest() {
         fileInto(screen, "Covers")
         screen.binding.save.performClick()
         returnResult(screen, add, attach)
+        // a price that is no number is refused like a missing one
+        info.binding.price.setText(".")
+        info.binding.save.performClick()
+        assertEquals(add.getString(R.string.error_field_required), info.binding.price.error)
+        info.binding.price.setText("250")
         info.binding.save.performClick()
         idle()
         return add to add.navFragment() as CreateCourseFragment

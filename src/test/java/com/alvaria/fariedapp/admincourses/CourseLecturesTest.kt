@@ -334,13 +334,25 @@ class CourseLecturesTest : AdminTest() {
         val viewers = next(ShowParticipantLectureActivity::class.java)
         val rv = viewers.binding.contentRecycle.emptyRecycle
         fun shown() = rv.rows().map { it.findViewById<TextView>(R.id.tittle).text.toString() }
-        // the screen asks twice on opening (all viewers, then the first tab's); let both answers land
+        // the screen asks twice on opening, both times for the first tab's viewers; let both answers land
         assertTrue(waitFor { rv.adapter != null })
         waitFor(1000) { false }
+        assertEquals(listOf("Omar Hadi"), shown())
         viewers.binding.tabs.getTabAt(1)!!.select()
         assertTrue(waitFor { shown() == listOf("Sara Ali") })           // paying participants tab
         viewers.binding.tabs.getTabAt(0)!!.select()
         assertTrue(waitFor { shown() == listOf("Omar Hadi") })          // free viewers tab
         assertEquals("Lesson 1", viewers.binding.appBar.tittle.text.toString())
+
+        // the detail shows the saved lecture on coming back from its edit screen
+        lec.binding.appBar.action.performClick()
+        val editIntent = startedIntent()!!
+        val edit = Robolectric.buildActivity(EditLectureActivity::class.java, editIntent).setup().get()
+        assertTrue(waitFor { edit.binding.etTittle.text.toString() == "Lesson 1" })
+        edit.binding.etTittle.setText("Lesson 1 (new)")
+        edit.binding.save.performClick()
+        assertTrue(waitFor { edit.isFinishing })
+        returnResult(edit, lec, editIntent)
+        assertTrue(waitFor { lec.binding.appBar.tittle.text.toString() == "Lesson 1 (new)" })
     }
 }
