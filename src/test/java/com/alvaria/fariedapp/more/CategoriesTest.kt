@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** E1-E4: the admin's categories, from More. */
+/** The admin's categories, from More. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTest : MoreTest() {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E9-E13: the payment methods, from More, in admin mode. */
+/** The payment methods, from More, in admin mode. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodsTest : MoreTest() {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E18-E19: enrollment requests, reviewed and accepted or rejected, from More. */
+/** Enrollment requests, reviewed and accepted or rejected, from More. */
 @RunWith(RobolectricTestRunner::class)
 class RequestsTest : MoreTest() {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E20: the general settings, from More. */
+/** The general settings, from More. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : MoreTest() {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** E5-E8: the home slides, from More. */
+/** The home slides, from More. */
 @RunWith(RobolectricTestRunner::class)
 class SlidesTest : MoreTest() {
 

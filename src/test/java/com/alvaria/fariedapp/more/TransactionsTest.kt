@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/** E17: money transactions with the from and to dates and the total, from More. */
+/** Money transactions with the from and to dates and the total, from More. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsTest : MoreTest() {
 

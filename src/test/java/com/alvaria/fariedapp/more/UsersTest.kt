@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E14-E16: users by status, block / unblock, confirm, from More. */
+/** Users by status, block / unblock, confirm, from More. */
 @RunWith(RobolectricTestRunner::class)
 class UsersTest : MoreTest() {
 
