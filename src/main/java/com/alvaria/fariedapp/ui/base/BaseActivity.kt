@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding
 
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.data.dto.account.login.LoginResponse
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.showLoadingDialog
 import com.alvaria.fariedapp.ui.component.common.login.LoginActivity
 import com.alvaria.fariedapp.ui.dialog.LoadingDialog
@@ -76,7 +78,7 @@ abstract class BaseActivity <T : ViewDataBinding> : AppCompatActivity(){
     }
 
     fun handleErrorCode(errorCode:Int){
-        if(errorCode == 401){
+        if(errorCode == UNAUTRIZE){
             // Session expired: go back to login and drop the stored login data
             val intent = LoginActivity.getIntent(this)
             // CLEAR_TOP with NEW_TASK makes login the only screen left, and finishAffinity closes
@@ -87,7 +89,7 @@ abstract class BaseActivity <T : ViewDataBinding> : AppCompatActivity(){
             // Cleared after starting login so the next launch does not reuse the expired session.
             SavePrefs(this , LoginResponse::class.java).clear()
             finishAffinity()
-        }else if (errorCode == -1){
+        }else if (errorCode == NO_INTERNET_CONNECTION){
             val message = this.getString(R.string.no_connection)
             showToast(message)
         }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.data.dto.account.login.LoginResponse
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.ui.component.common.login.LoginActivity
 import com.alvaria.fariedapp.utils.SavePrefs
 
@@ -57,12 +59,12 @@ abstract class BaseDialog<T : ViewDataBinding> : DialogFragment() {
     }
 
     fun handleErrorCode(errorCode: Int) {
-        if (errorCode == 401) {
+        if (errorCode == UNAUTRIZE) {
             val context = requireActivity()
             startActivity(LoginActivity.getIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
             SavePrefs(context, LoginResponse::class.java).clear()
             context.finishAffinity()
-        } else if (errorCode == -1) {
+        } else if (errorCode == NO_INTERNET_CONNECTION) {
             showToast(getString(R.string.no_connection))
         }
     }

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.data.dto.account.login.LoginResponse
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.ui.component.common.login.LoginActivity
 import com.alvaria.fariedapp.utils.SavePrefs
 
@@ -55,7 +57,7 @@ abstract class BaseFragment<T:ViewDataBinding> : Fragment(){
     }
 
     fun handleErrorCode(errorCode: Int) {
-        if (errorCode == 401) {
+        if (errorCode == UNAUTRIZE) {
             // Session expired: go back to login and drop the stored login data
             activity?.let {
                 val intent = LoginActivity.getIntent(it)
@@ -67,7 +69,7 @@ abstract class BaseFragment<T:ViewDataBinding> : Fragment(){
                 activity?.let {  SavePrefs(it , LoginResponse::class.java).clear() }
                 activity?.finishAffinity()
             }
-        } else if (errorCode == -1) {
+        } else if (errorCode == NO_INTERNET_CONNECTION) {
             val message = this.getString(R.string.no_connection)
             showToast(message)
         }

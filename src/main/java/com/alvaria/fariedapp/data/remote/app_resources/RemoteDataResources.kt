@@ -9,6 +9,7 @@ import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -23,7 +24,7 @@ class RemoteDataResources(private val serviceGenerator: ServiceGenerator, privat
 
         if (!networkConnectivity.isConnected()) {
             // -1 equals NO_INTERNET_CONNECTION.
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
 
         try {

@@ -8,6 +8,8 @@ import com.alvaria.fariedapp.data.dto.contactInfo.ContactInfoResponse
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -27,7 +29,7 @@ class RemoteDataContactInfo (
         // call is made.
         return if (!networkConnectivity.isConnected()) {
             // -1 marks "no connection"
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         } else {
             try {
                 val response = service.getContactInfo()
@@ -36,8 +38,8 @@ class RemoteDataContactInfo (
                 // A successful response is assumed to carry a body; a null body throws here.
                 if (response.isSuccessful) {
                     Resource.Success(response.body()!!)
-                } else if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 }else{
                     val errorResponse = response.errorBody()?.string()
                     LogUtil.error(RemoteDataContactInfo::class.java.name, errorResponse.toString())

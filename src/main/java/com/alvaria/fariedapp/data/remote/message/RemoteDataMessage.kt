@@ -14,6 +14,8 @@ import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.remote_category.RemoteDataCategory
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -53,7 +55,7 @@ class RemoteDataMessage (
 
         return if (!networkConnectivity.isConnected()) {
             // -1 marks "no connection"
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         } else {
             try {
                 // The request is sent as a map of query values built from requestGetUser.
@@ -64,8 +66,8 @@ class RemoteDataMessage (
                  val errorCode = response.code()
                 if (response.isSuccessful) {
                     Resource.Success(response.body()!!)
-                } else if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 }else{
                     val errorResponse = response.errorBody()?.string()
                     // The log tag names RemoteDataCategory, not this class.
@@ -92,7 +94,7 @@ class RemoteDataMessage (
 
         return if (!networkConnectivity.isConnected()) {
             // -1 marks "no connection"
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         } else {
             try {
                 val values = requestMessageWithParticipant.toMap()
@@ -108,8 +110,8 @@ class RemoteDataMessage (
                     }else{
                         Resource.Success(response.body()!!)
                     }
-                } else if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 }else{
                     val errorResponse = response.errorBody()?.string()
                     LogUtil.error(RemoteDataCategory::class.java.name, errorResponse.toString())

@@ -11,6 +11,8 @@ import com.alvaria.fariedapp.data.dto.paymentmethod.PaymentMethodRequest
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import okhttp3.ResponseBody
@@ -50,8 +52,8 @@ class RemoteDataPaymentMethod(
                 } else {
                     // 401 returns early with only the code, before the error body is read, so
                     // callers can react to the status without a parsed message.
-                    if (response.code() == 401) {
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE) {
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     }
                     // The error body can be read once, so the string is kept and reused for
                     // logging and parsing.
@@ -78,7 +80,7 @@ class RemoteDataPaymentMethod(
             }
         } else {
             // Offline is reported as code -1.
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -124,8 +126,8 @@ class RemoteDataPaymentMethod(
                     val result = response.body().toString()
                     Resource.Success(result)
                 } else {
-                    if (response.code() == 401) {
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE) {
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     }
                     val errorString = response.errorBody()?.string()
                     LogUtil.error(RemoteDataPaymentMethod::class.java.getName(), errorString.toString())
@@ -145,7 +147,7 @@ class RemoteDataPaymentMethod(
                 Resource.DataError(error = error)
             }
         } else {
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -163,8 +165,8 @@ class RemoteDataPaymentMethod(
                     val result = response.body().toString()
                     Resource.Success(result)
                 } else {
-                    if (response.code() == 401) {
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE) {
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     }
                     val errorString = response.errorBody()?.string()
                     LogUtil.error(RemoteDataPaymentMethod::class.java.getName(), errorString.toString())
@@ -184,7 +186,7 @@ class RemoteDataPaymentMethod(
                 Resource.DataError(error = error)
             }
         } else {
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -202,8 +204,8 @@ class RemoteDataPaymentMethod(
                     val responseBody: PaymentMethodItem = response.body()!!
                     Resource.Success(responseBody)
                 } else {
-                    if (response.code() == 401) {
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE) {
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     }
                     val errorString = response.errorBody()?.string()
                     LogUtil.error(RemoteDataPaymentMethod::class.java.getName(), errorString.toString())
@@ -223,7 +225,7 @@ class RemoteDataPaymentMethod(
                 Resource.DataError(error = error)
             }
         } else {
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 }

@@ -9,6 +9,8 @@ import com.alvaria.fariedapp.data.dto.promocode.PromocodeResponse
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -28,9 +30,9 @@ class RemoteDataPromocode (
                     // A successful response with an empty body makes this cast throw, and only
                     // IOException is caught, so the failure escapes to the caller.
                     return Resource.Success(response.body() as PromocodeResponse)
-                }else if (response.code()==401) {
+                }else if (response.code()==UNAUTRIZE) {
                     return Resource.DataError(
-                        errorCode = 401
+                        errorCode = UNAUTRIZE
                     )
                 }else {
                     // The error body can be read only once, so it is kept in this variable for
@@ -60,7 +62,7 @@ class RemoteDataPromocode (
             }
         } else {
             // no network connection
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 }

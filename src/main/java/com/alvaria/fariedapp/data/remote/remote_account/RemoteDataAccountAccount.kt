@@ -16,6 +16,8 @@ import com.alvaria.fariedapp.data.dto.account.verify.VerifyRequest
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -129,7 +131,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         // Code -1 marks no connectivity, checked before any request is made, matching the code
         // used by the shared call path.
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
 
         return try {
             val response = service.getAccountProfile()
@@ -137,7 +139,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
                 // response code between 200 - 300 this mean response is successful such as no error
                 response.isSuccessful -> { return Resource.Success(data = response.body() as AccountData) }
                 // when server response with code 401 it mean user is un authorised
-                response.code() == 401 -> { return Resource.DataError(errorCode = 401)}
+                response.code() == UNAUTRIZE -> { return Resource.DataError(errorCode = UNAUTRIZE)}
                 else -> {
                     val errorBody = response.errorBody()
                     // string() consumes the error body, so it is read once and the result is
@@ -208,7 +210,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
         val service = serviceGenerator.createService(ApiService::class.java)
 
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
 
         return try {
             val response = service.logout()
@@ -216,7 +218,7 @@ class RemoteDataAccountAccount(private val serviceGenerator: ServiceGenerator,
                 // response code between 200 - 300 this mean response is successful such as no error
                 response.isSuccessful -> { return Resource.Success(data = true) }
                 // when server response with code 401 it mean user is un authorised
-                response.code() == 401 -> { return Resource.DataError(errorCode = 401)}
+                response.code() == UNAUTRIZE -> { return Resource.DataError(errorCode = UNAUTRIZE)}
                 else -> {
                     val errorBody = response.errorBody()
                     val errorJson = errorBody?.string()

@@ -8,6 +8,8 @@ import com.alvaria.fariedapp.data.dto.home.HomeResponse
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -27,9 +29,9 @@ class RemoteDataAdminHome(
                     // An empty body on success makes this cast throw, and that exception is not
                     // caught here.
                     return Resource.Success(response.body() as HomeResponse)
-                }else if (response.code()==401) {
+                }else if (response.code()==UNAUTRIZE) {
                     return Resource.DataError(
-                        errorCode = 401
+                        errorCode = UNAUTRIZE
                     )
                 }else {
                     // The body stream is consumed once, so the text is held here for logging and
@@ -56,7 +58,7 @@ class RemoteDataAdminHome(
             }
         } else {
             // no network connection
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 

@@ -8,6 +8,8 @@ import com.alvaria.fariedapp.data.dto.adminsettings.AdminSettingsRequest
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -25,7 +27,7 @@ class RemoteDataAdminSettings(
         val service = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected()) {
             // -1 marks "no network" so callers can tell it apart from any HTTP status.
-            return Resource.DataError<String>(errorCode = -1)
+            return Resource.DataError<String>(errorCode = NO_INTERNET_CONNECTION)
         }
 
         return try {
@@ -39,8 +41,8 @@ class RemoteDataAdminSettings(
             } else {
                 // 401 is returned as a bare code, before the error body is read, so callers can
                 // react to an expired session.
-                if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 } else {
                     // The error body can be read only once; the same string is logged and parsed.
                     val errorMessage = response.errorBody()?.string()
@@ -70,7 +72,7 @@ class RemoteDataAdminSettings(
     override suspend fun getAdminSettings(): Resource<AdminSettingsRequest> {
         val service = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
 
         return try {
@@ -82,8 +84,8 @@ class RemoteDataAdminSettings(
                 val result = response.body() as AdminSettingsRequest
                 Resource.Success(result)
             } else {
-                if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 } else {
                     val errorMessage = response.errorBody()?.string()
                     LogUtil.error(

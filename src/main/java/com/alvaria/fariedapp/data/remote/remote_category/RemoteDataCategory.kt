@@ -11,6 +11,8 @@ import com.alvaria.fariedapp.data.dto.category.CategoryRequest
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import okhttp3.ResponseBody
@@ -46,8 +48,8 @@ class RemoteDataCategory(
                 else {
                     // A 401 returns only the code, without reading or logging the error body, so
                     // callers can tell it apart from other failures.
-                    if (response.code() == 401)
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE)
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     else {
                         // The error body is read once here and is reused both for logging and for
                         // parsing.
@@ -76,7 +78,7 @@ class RemoteDataCategory(
                 return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
             // -1 signals that there is no network connection
-            false -> return Resource.DataError(errorCode = -1)
+            false -> return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -106,8 +108,8 @@ class RemoteDataCategory(
                 // called on it.
                 if (response.isSuccessful) return Resource.Success(response.body().toString())
                 else {
-                    if (response.code() == 401)
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE)
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     else {
                         val errorBody = response.errorBody()?.string()
                         LogUtil.error(RemoteDataCategory::class.java.name, errorBody.toString())
@@ -129,7 +131,7 @@ class RemoteDataCategory(
             } catch (e: IOException) {
                 return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
-            false -> return Resource.DataError(errorCode = -1)
+            false -> return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -143,8 +145,8 @@ class RemoteDataCategory(
                 // Success carries only true; any response body is ignored.
                 if (response.isSuccessful) return Resource.Success(true)
                 else {
-                    if (response.code() == 401)
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE)
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     else {
                         val errorBody = response.errorBody()?.string()
                         LogUtil.error(RemoteDataCategory::class.java.name, errorBody.toString())
@@ -166,7 +168,7 @@ class RemoteDataCategory(
             } catch (e: IOException) {
                 return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
-            false -> return Resource.DataError(errorCode = -1)
+            false -> return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -180,8 +182,8 @@ class RemoteDataCategory(
                 errorCode = response.code()
                 if (response.isSuccessful) return Resource.Success(response.body()!!)
                 else {
-                    if (response.code() == 401)
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE)
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     else {
                         val errorBody = response.errorBody()?.string()
                         LogUtil.error(RemoteDataCategory::class.java.name, errorBody.toString())
@@ -203,7 +205,7 @@ class RemoteDataCategory(
             } catch (e: IOException) {
                 return Resource.DataError(BasicError(detail = e.message ?: e.toString()))
             }
-            false -> return Resource.DataError(errorCode = -1)
+            false -> return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 }

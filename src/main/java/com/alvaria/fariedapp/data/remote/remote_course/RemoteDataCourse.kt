@@ -11,6 +11,8 @@ import com.alvaria.fariedapp.data.dto.course.RequestCreateCourse
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -48,7 +50,7 @@ class RemoteDataCourse(
         // Checked before any request is made, so an offline call returns code -1 at once and never
         // reaches the service.
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         } else {
             try {
                 val response = service.getCourse(requestGetCourse.toMap())
@@ -57,8 +59,8 @@ class RemoteDataCourse(
                     // here rather than returning an error.
                     val reportResponse = response.body() as BaseResponseArray<Course>
                     Resource.Success(reportResponse)
-                } else if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 } else {
                     // Other failures carry only the HTTP status message; the error body is not
                     // read here.
@@ -74,15 +76,15 @@ class RemoteDataCourse(
     override suspend fun getCoursesMe(requestGetCourse: RequestGetCourse): Resource<BaseResponseArray<Course>> {
         val service = serviceGenerator.createService(ApiService::class.java)
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         } else {
             try {
                 val response = service.getCourseMe(requestGetCourse.toMap())
                 if (response.isSuccessful) {
                     val reportResponse = response.body() as BaseResponseArray<Course>
                     Resource.Success(reportResponse)
-                } else if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 } else {
                     Resource.DataError(BasicError(detail = response.message()))
                 }
@@ -98,7 +100,7 @@ class RemoteDataCourse(
     override suspend fun getCourseId(id: String): Resource<RequestCreateCourse> {
         val service = serviceGenerator.createService(ApiService::class.java)
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         } else {
             try {
                 val response = service.getCourseById(id)
@@ -107,8 +109,8 @@ class RemoteDataCourse(
                     val reportResponse = response.body() as RequestCreateCourse
 
                     Resource.Success(reportResponse)
-                } else if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 } else {
                     val errorBody = response.errorBody()?.string()
                     Resource.DataError(BasicError(detail = response.message()))
@@ -126,7 +128,7 @@ class RemoteDataCourse(
     override suspend fun updateCourse(requestCreateCourse: RequestCreateCourse): Resource<String> {
         val service = serviceGenerator.createService(ApiService::class.java)
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         } else {
             try {
                 val response = service.updateCourse(
@@ -139,8 +141,8 @@ class RemoteDataCourse(
                     // still gives Success("null").
                     val reportResponse = response.body().toString()
                     Resource.Success(reportResponse)
-                } else if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 } else {
                     // The error body can be read only once, so it is held in a local for both
                     // logging and parsing.
@@ -171,7 +173,7 @@ class RemoteDataCourse(
     override suspend fun deleteCourse(id: String): Resource<String> {
         val service = serviceGenerator.createService(ApiService::class.java)
         return if (!networkConnectivity.isConnected()) {
-            Resource.DataError(errorCode = -1)
+            Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         } else {
             try {
                 val response = service.deleteCourse(id)
@@ -179,8 +181,8 @@ class RemoteDataCourse(
                 if (response.isSuccessful) {
                     val reportResponse = response.body().toString()
                     Resource.Success(reportResponse)
-                } else if (response.code() == 401) {
-                    Resource.DataError(errorCode = 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(errorCode = UNAUTRIZE)
                 } else {
                     val errorResponse: String? = response.errorBody()?.string()
                     LogUtil.error(RemoteDataCourse::class.java.name, errorResponse.toString())

@@ -13,6 +13,8 @@ import com.alvaria.fariedapp.data.dto.course.enrollment.RequestAttachFileToEnrol
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import okhttp3.ResponseBody
@@ -50,7 +52,7 @@ class RemoteDataCourseEnrollment(
         // Checked before any request is made; -1 marks "no connection" to callers, distinct from
         // HTTP codes.
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         return try {
             val response = retrofitData.getCourseEnrollment(requestGetLecture.toMap())
@@ -61,8 +63,8 @@ class RemoteDataCourseEnrollment(
             }
             // 401 is returned as a bare code, without reading the error body, so callers can treat
             // it as an expired or missing session.
-            if (response.code() == 401) {
-                return Resource.DataError(errorCode = 401)
+            if (response.code() == UNAUTRIZE) {
+                return Resource.DataError(errorCode = UNAUTRIZE)
             }
             // string() consumes the error body, so it can be read only once; the logged and parsed
             // text are the same value.
@@ -93,15 +95,15 @@ class RemoteDataCourseEnrollment(
     override suspend fun cancelCourseEnrollment(courseId: String): Resource<Boolean> {
         val retrofitData = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         return try {
             val response = retrofitData.cancelCourseEnrollment(courseId)
             if (response.isSuccessful) {
                 return Resource.Success(true)
             }
-            if (response.code() == 401) {
-                return Resource.DataError(errorCode = 401)
+            if (response.code() == UNAUTRIZE) {
+                return Resource.DataError(errorCode = UNAUTRIZE)
             }
             val errorMessage: String? = response.errorBody()?.string()
             LogUtil.error(
@@ -126,7 +128,7 @@ class RemoteDataCourseEnrollment(
     override suspend fun manageCourseEnrollment(manageRequest: ManageRequest): Resource<Boolean> {
         val retrofitData = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         return try {
             // The id travels both in the path and inside the request body.
@@ -134,8 +136,8 @@ class RemoteDataCourseEnrollment(
             if (response.isSuccessful) {
                 return Resource.Success(true)
             }
-            if (response.code() == 401) {
-                return Resource.DataError(errorCode = 401)
+            if (response.code() == UNAUTRIZE) {
+                return Resource.DataError(errorCode = UNAUTRIZE)
             }
             val errorMessage: String? = response.errorBody()?.string()
             LogUtil.error(
@@ -160,7 +162,7 @@ class RemoteDataCourseEnrollment(
     override suspend fun attachFileToEnrollment(requestAttachFileToEnrollment: RequestAttachFileToEnrollment): Resource<Boolean> {
         val retrofitData = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         return try {
             // courseId is turned into a string for the path; a null courseId becomes the text
@@ -169,8 +171,8 @@ class RemoteDataCourseEnrollment(
             if (response.isSuccessful) {
                 return Resource.Success(true)
             }
-            if (response.code() == 401) {
-                return Resource.DataError(errorCode = 401)
+            if (response.code() == UNAUTRIZE) {
+                return Resource.DataError(errorCode = UNAUTRIZE)
             }
             val errorMessage: String? = response.errorBody()?.string()
             LogUtil.error(

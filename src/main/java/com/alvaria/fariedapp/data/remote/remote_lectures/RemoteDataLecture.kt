@@ -14,6 +14,8 @@ import com.alvaria.fariedapp.data.dto.course.UserLecture
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import okhttp3.ResponseBody
@@ -41,7 +43,7 @@ class RemoteDataLecture(
         // Checked before any request is made; -1 is the code callers receive for no connectivity,
         // distinct from any HTTP status.
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         try {
             val response = service.getLectures(requestGetLecture.toMap())
             if (response.isSuccessful)
@@ -51,8 +53,8 @@ class RemoteDataLecture(
             else {
                 // 401 is returned as a bare code with no error body read, so callers can tell an
                 // auth failure apart from other server errors.
-                if (response.code() == 401) {
-                    return Resource.DataError(errorCode = 401)
+                if (response.code() == UNAUTRIZE) {
+                    return Resource.DataError(errorCode = UNAUTRIZE)
                 }
                 // The error body can be read only once; reading it here consumes it, so the same
                 // string feeds both the log and the parse.
@@ -93,15 +95,15 @@ class RemoteDataLecture(
     override suspend fun getUserLecture(requestGetUserLectuer: RequestGetUserLectuer): Resource<BaseResponseArray<UserLecture>> {
         val service = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         try {
             val response = service.getUserLecture(requestGetUserLectuer.toMap())
             response.code()
             if (response.isSuccessful)
                 return Resource.Success(response.body()!!)
             else {
-                if (response.code() == 401) {
-                    return Resource.DataError(errorCode = 401)
+                if (response.code() == UNAUTRIZE) {
+                    return Resource.DataError(errorCode = UNAUTRIZE)
                 }
                 val errorMsg = response.errorBody()?.string()
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
@@ -121,15 +123,15 @@ class RemoteDataLecture(
     override suspend fun getLectureById(id: String): Resource<RequestLecture> {
         val service = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         try {
             val response = service.getLectureById(id)
             response.code()
             if (response.isSuccessful)
                 return Resource.Success(response.body()!!)
             else {
-                if (response.code() == 401) {
-                    return Resource.DataError(errorCode = 401)
+                if (response.code() == UNAUTRIZE) {
+                    return Resource.DataError(errorCode = UNAUTRIZE)
                 }
                 val errorMsg = response.errorBody()?.string()
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
@@ -149,7 +151,7 @@ class RemoteDataLecture(
     override suspend fun updateLecture(requestLecture: RequestLecture): Resource<String> {
         val service = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         try {
             // The path id comes from the request itself, so a RequestLecture without an id fails
             // with a NullPointerException before any call is made.
@@ -160,8 +162,8 @@ class RemoteDataLecture(
                 // text "null" rather than failing.
                 return Resource.Success("${response.body()}")
             else {
-                if (response.code() == 401) {
-                    return Resource.DataError(errorCode = 401)
+                if (response.code() == UNAUTRIZE) {
+                    return Resource.DataError(errorCode = UNAUTRIZE)
                 }
                 val errorMsg = response.errorBody()?.string()
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")
@@ -181,15 +183,15 @@ class RemoteDataLecture(
     override suspend fun deleteLecture(id: String): Resource<String> {
         val service = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         try {
             val response = service.deleteLecture(id)
             response.code()
             if (response.isSuccessful)
                 return Resource.Success("${response.body()}")
             else {
-                if (response.code() == 401) {
-                    return Resource.DataError(errorCode = 401)
+                if (response.code() == UNAUTRIZE) {
+                    return Resource.DataError(errorCode = UNAUTRIZE)
                 }
                 val errorMsg = response.errorBody()?.string()
                 LogUtil.error("${RemoteDataLecture::class.java.name}", "$errorMsg")

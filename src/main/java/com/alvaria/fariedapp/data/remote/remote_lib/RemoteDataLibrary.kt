@@ -12,6 +12,8 @@ import com.alvaria.fariedapp.data.dto.library.RequestLib
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import okhttp3.ResponseBody
@@ -65,7 +67,7 @@ class RemoteDataLibrary(
         // The connectivity check runs before any request, so offline callers get error code -1
         // rather than an IOException.
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         try {
             val queryMap = mapOf(
@@ -85,8 +87,8 @@ class RemoteDataLibrary(
             )
             // A 401 is returned as a bare code without reading the error body, so callers can tell
             // an auth failure apart from a server error message.
-            if (response.code() == 401) {
-                return Resource.DataError(errorCode = 401)
+            if (response.code() == UNAUTRIZE) {
+                return Resource.DataError(errorCode = UNAUTRIZE)
             }
             // The error body is read once, and that text is used for both logging and parsing.
             val message = response.errorBody()?.string()
@@ -117,7 +119,7 @@ class RemoteDataLibrary(
             ApiService::class.java
         )
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         try {
             // model.id must be set; a null id throws here before any request is sent, and that
@@ -131,8 +133,8 @@ class RemoteDataLibrary(
                                 "non-null type com.alvaria.fariedapp.data.dto.library.LibraryItem"
                     )
             )
-            if (response.code() == 401) {
-                return Resource.DataError(errorCode = 401)
+            if (response.code() == UNAUTRIZE) {
+                return Resource.DataError(errorCode = UNAUTRIZE)
             }
             val message = response.errorBody()?.string()
             LogUtil.error(RemoteDataLibrary::class.java.name, message.toString())
@@ -160,7 +162,7 @@ class RemoteDataLibrary(
         )
 
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         try {
             // The id appears both in the path and inside the model sent as the request body.
@@ -169,8 +171,8 @@ class RemoteDataLibrary(
             // Unlike the list and detail calls, an empty body still succeeds here, because
             // toString() on a null body yields the text "null".
             if (response.isSuccessful) return Resource.Success(response.body().toString())
-            if (response.code() == 401) {
-                return Resource.DataError(errorCode = 401)
+            if (response.code() == UNAUTRIZE) {
+                return Resource.DataError(errorCode = UNAUTRIZE)
             }
             val message = response.errorBody()?.string()
             LogUtil.error(RemoteDataLibrary::class.java.name, message.toString())
@@ -196,15 +198,15 @@ class RemoteDataLibrary(
             ApiService::class.java
         )
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         try {
             val response = service.deleteLibrary(model.id!!.toString())
             val responseCode = response.code()
 
             if (response.isSuccessful) return Resource.Success(response.body().toString())
-            if (response.code() == 401) {
-                return Resource.DataError(errorCode = 401)
+            if (response.code() == UNAUTRIZE) {
+                return Resource.DataError(errorCode = UNAUTRIZE)
             }
             val message = response.errorBody()?.string()
             LogUtil.error(RemoteDataLibrary::class.java.name, message.toString())
@@ -230,7 +232,7 @@ class RemoteDataLibrary(
             ApiService::class.java
         )
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         try {
             val response = service.getLibraryFileStatistics()
@@ -242,7 +244,7 @@ class RemoteDataLibrary(
                                 "non-null type kotlin.collections.ArrayList<com.alvaria.fariedapp.data.dto.StatisticsFileModel> /* = java.util.ArrayList<com.alvaria.fariedapp.data.dto.StatisticsFileModel> */"
                     )
             )
-            if (response.code() == 401) return Resource.DataError(errorCode = 401)
+            if (response.code() == UNAUTRIZE) return Resource.DataError(errorCode = UNAUTRIZE)
             val message = response.errorBody()?.string()
             LogUtil.error(RemoteDataLibrary::class.java.name, message.toString())
             return if (!message.isNullOrEmpty()) {

@@ -11,6 +11,8 @@ import com.alvaria.fariedapp.data.dto.library.RequestLibraryFile
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import okhttp3.ResponseBody
@@ -66,7 +68,7 @@ class RemoteDataLibraryFile(
 
                     // A successful response must carry a body, or the !! throws.
                     Resource.Success(response.body()!!)
-                } else if (errorCode == 401) {
+                } else if (errorCode == UNAUTRIZE) {
                     Resource.DataError(errorCode = errorCode)
                 } else {
                     // check if response has error message
@@ -106,7 +108,7 @@ class RemoteDataLibraryFile(
             }
         } else {
             // -1 marks a missing network connection
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -123,7 +125,7 @@ class RemoteDataLibraryFile(
 
                     // As in getLibraryFile, a successful response must carry a body.
                     Resource.Success(response.body()!!)
-                } else if (errorCode == 401) {
+                } else if (errorCode == UNAUTRIZE) {
                     Resource.DataError(errorCode = errorCode)
                 } else {
                     // check if response has error message
@@ -161,7 +163,7 @@ class RemoteDataLibraryFile(
             }
         } else {
             // -1 marks a missing network connection
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -184,7 +186,7 @@ class RemoteDataLibraryFile(
                     // The body is turned into text with toString(), not parsed. If the body is
                     // null, the result is the text "null".
                     Resource.Success(response.body().toString())
-                } else if (errorCode == 401) {
+                } else if (errorCode == UNAUTRIZE) {
                     Resource.DataError(errorCode = errorCode)
                 } else {
                     // check if response has error message
@@ -220,7 +222,7 @@ class RemoteDataLibraryFile(
             }
         } else {
             // -1 marks a missing network connection
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -237,7 +239,7 @@ class RemoteDataLibraryFile(
 
                     // As in update, the success text comes from toString() on the body.
                     Resource.Success(response.body().toString())
-                } else if (errorCode == 401) {
+                } else if (errorCode == UNAUTRIZE) {
                     Resource.DataError(errorCode = errorCode)
                 } else {
                     // check if response has error message
@@ -273,7 +275,7 @@ class RemoteDataLibraryFile(
             }
         } else {
             // -1 marks a missing network connection
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 
@@ -295,7 +297,7 @@ class RemoteDataLibraryFile(
 
                     // As in update, the success text comes from toString() on the body.
                     Resource.Success(response.body().toString())
-                } else if (errorCode == 401) {
+                } else if (errorCode == UNAUTRIZE) {
                     Resource.DataError(errorCode = errorCode)
                 } else {
                     // check if response has error message
@@ -331,7 +333,7 @@ class RemoteDataLibraryFile(
             }
         } else {
             // -1 marks a missing network connection
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
     }
 

@@ -11,6 +11,8 @@ import com.alvaria.fariedapp.data.dto.slide.SlideRequest
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import okhttp3.ResponseBody
@@ -51,8 +53,8 @@ class RemoteDataSlide(
                 } else {
                     // A 401 returns its bare code before the error body is read, so callers can
                     // spot an expired session no matter what the body holds.
-                    if (response.code() == 401) {
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE) {
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     }
 
                     // The error body can be read only once, so it is kept in a local and reused
@@ -90,7 +92,7 @@ class RemoteDataSlide(
         }
         // Reached only when there is no network connection. The -1 code tells callers no request
         // was sent, unlike a real HTTP status.
-        return Resource.DataError(errorCode = -1)
+        return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
     }
 
     override suspend fun createSlide(request: SlideRequest): Resource<String> {
@@ -136,8 +138,8 @@ class RemoteDataSlide(
                     // success does not need a body.
                     return Resource.Success(success.toString())
                 } else {
-                    if (response.code() == 401) {
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE) {
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     }
 
                     errorBody = response.errorBody()?.string()
@@ -165,7 +167,7 @@ class RemoteDataSlide(
             }
 
         }
-        return Resource.DataError(errorCode = -1)
+        return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
     }
 
     override suspend fun deleteSlide(id: Int): Resource<String> {
@@ -183,8 +185,8 @@ class RemoteDataSlide(
                     // As in updateSlide, a missing body still yields Success.
                     return Resource.Success(success.toString())
                 } else {
-                    if (response.code() == 401) {
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE) {
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     }
 
                     errorBody = response.errorBody()?.string()
@@ -212,7 +214,7 @@ class RemoteDataSlide(
             }
 
         }
-        return Resource.DataError(errorCode = -1)
+        return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
     }
 
     override suspend fun getSlideById(request: SlideRequest): Resource<SlideItem> {
@@ -230,8 +232,8 @@ class RemoteDataSlide(
                     val success = response.body()
                     return Resource.Success(success!!)
                 } else {
-                    if (response.code() == 401) {
-                        return Resource.DataError(errorCode = 401)
+                    if (response.code() == UNAUTRIZE) {
+                        return Resource.DataError(errorCode = UNAUTRIZE)
                     }
 
                     errorBody = response.errorBody()?.string()
@@ -259,6 +261,6 @@ class RemoteDataSlide(
             }
 
         }
-        return Resource.DataError(errorCode = -1)
+        return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
     }
 }

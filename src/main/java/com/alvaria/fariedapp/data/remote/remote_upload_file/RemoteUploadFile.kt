@@ -7,6 +7,8 @@ import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.remote_lib.RemoteDataLibrary
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.FileUtils2
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
@@ -28,7 +30,7 @@ class RemoteUploadFile constructor(
     suspend fun uploadFile(files: List<File>) : Resource<List<String>>{
         val service = serviceGenerator.createService(ApiService::class.java)
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorCode = -1) // No internet connection
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION) // No internet connection
 
         try {
             val responseBody = service.uploadFile(parts= getParts(files))
@@ -42,8 +44,8 @@ class RemoteUploadFile constructor(
             } else  {
                 // A 401 is returned before the error body is read, so callers see only the code
                 // and no message.
-                if (responseBody.code() == 401) {
-                    return Resource.DataError(errorCode = 401)
+                if (responseBody.code() == UNAUTRIZE) {
+                    return Resource.DataError(errorCode = UNAUTRIZE)
                 }
                 val errorBody = responseBody.errorBody()?.string()
                 // The tag is RemoteDataLibrary's class name, so upload errors are logged under

@@ -9,6 +9,8 @@ import com.alvaria.fariedapp.data.dto.moneytransaction.Transaction
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -23,7 +25,7 @@ class RemoteDataForTransaction(
 
         // Offline is reported as error code -1 before any request is made.
         if (!networkConnectivity.isConnected()) {
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         }
         try {
             val response = service.getTransactionHistory(request.toMap())
@@ -34,7 +36,7 @@ class RemoteDataForTransaction(
             } else {
                 // A 401 returns only its code and the error body is never read.
                 when(response.code()){
-                    401-> Resource.DataError(errorCode = 401)
+                    UNAUTRIZE-> Resource.DataError(errorCode = UNAUTRIZE)
                     else ->{
                         // the error body can only be read once
                         val errorString = response.errorBody()?.string()

@@ -12,6 +12,8 @@ import com.alvaria.fariedapp.data.dto.users.UsersResponse
 import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 import java.io.IOException
@@ -35,8 +37,8 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                     // A successful response is assumed to carry a body; a 2xx with an empty body
                     // throws here.
                     Resource.Success(response.body()!!)
-                } else if (response.code() == 401) {
-                    Resource.DataError(null, 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(null, UNAUTRIZE)
                 } else {
                     // errorBody() can be read only once, so the text is kept in a local and reused
                     // for both the log and the parse.
@@ -61,7 +63,7 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
         } else {
             // No connection: no request is sent, and status -1 marks the offline case so callers
             // can tell it apart from HTTP codes.
-            return Resource.DataError(null, -1)
+            return Resource.DataError(null, NO_INTERNET_CONNECTION)
         }
     }
 
@@ -76,8 +78,8 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                     // Success carries no payload; true only means the server answered with a 2xx
                     // code.
                     Resource.Success(true)
-                } else if (response.code() == 401) {
-                    Resource.DataError(null, 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(null, UNAUTRIZE)
                 } else {
                     val errorMessage = response.errorBody()?.string()
                     LogUtil.error(RemoteDataForUser::class.java.name, errorMessage.toString())
@@ -94,7 +96,7 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                 return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
             }
         } else {
-            return Resource.DataError(null, -1)
+            return Resource.DataError(null, NO_INTERNET_CONNECTION)
         }
     }
 
@@ -106,8 +108,8 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                 val status = response.code()
                 return if (response.isSuccessful) {
                     Resource.Success(response.body()!!)
-                } else if (response.code() == 401) {
-                    Resource.DataError(null, 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(null, UNAUTRIZE)
                 } else {
                     val errorMessage = response.errorBody()?.string()
                     LogUtil.error(RemoteDataForUser::class.java.name, errorMessage.toString())
@@ -124,7 +126,7 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                 return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
             }
         } else {
-            return Resource.DataError(null, -1)
+            return Resource.DataError(null, NO_INTERNET_CONNECTION)
         }
     }
 
@@ -139,8 +141,8 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                 val status = response.code()
                 return if (response.isSuccessful) {
                     Resource.Success(true)
-                } else if (response.code() == 401) {
-                    Resource.DataError(null, 401)
+                } else if (response.code() == UNAUTRIZE) {
+                    Resource.DataError(null, UNAUTRIZE)
                 } else {
                     val errorMessage = response.errorBody()?.string()
                     LogUtil.error(RemoteDataForUser::class.java.name, errorMessage.toString())
@@ -157,7 +159,7 @@ class RemoteDataForUser(private val serviceGenerator: ServiceGenerator,
                 return Resource.DataError(BasicError(detail = ex.message ?: ex.toString()))
             }
         } else {
-            return Resource.DataError(null, -1)
+            return Resource.DataError(null, NO_INTERNET_CONNECTION)
         }
     }
 }

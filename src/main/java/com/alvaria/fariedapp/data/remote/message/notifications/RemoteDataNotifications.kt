@@ -11,6 +11,8 @@ import com.alvaria.fariedapp.data.remote.RemoteData
 import com.alvaria.fariedapp.data.remote.ServiceGenerator
 import com.alvaria.fariedapp.data.remote.remote_category.RemoteDataCategory
 import com.alvaria.fariedapp.data.remote.service.ApiService
+import com.alvaria.fariedapp.data.error.NO_INTERNET_CONNECTION
+import com.alvaria.fariedapp.data.error.UNAUTRIZE
 import com.alvaria.fariedapp.utils.LogUtil
 import com.alvaria.fariedapp.utils.NetworkConnectivity
 
@@ -26,7 +28,7 @@ class RemoteDataNotifications (
         // The connectivity check runs before any request, so offline callers get status -1 instead
         // of an exception.
         if (!networkConnectivity.isConnected())
-            return Resource.DataError(errorCode = -1)
+            return Resource.DataError(errorCode = NO_INTERNET_CONNECTION)
         return try {
             val map = mapOf<String,String>(
                 "PageNumber" to requestPagingList.pageNumber.toString(),
@@ -38,9 +40,9 @@ class RemoteDataNotifications (
                 // The unchecked cast to BaseResponseArray<Notfication> fails at runtime only if
                 // the body is of another type; a null body makes it throw.
                 Resource.Success(resultResponse.body() as BaseResponseArray<Notfication>)
-            } else if (resultResponse.code() == 401) {
+            } else if (resultResponse.code() == UNAUTRIZE) {
                 // A 401 is returned by code alone, without reading the error body.
-                Resource.DataError(errorCode = 401)
+                Resource.DataError(errorCode = UNAUTRIZE)
             } else {
                 val errorBody = resultResponse.errorBody()?.string()
                 // The log tag is RemoteDataCategory's class name, not this class's.
