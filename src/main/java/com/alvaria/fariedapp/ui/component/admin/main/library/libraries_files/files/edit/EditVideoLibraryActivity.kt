@@ -47,11 +47,8 @@ class EditVideoLibraryActivity : BaseActivity<ActivityCreateVideoBinding>() {
      * the id of the edited file on save.
      */
     var idLibraryFile: Int? = 0
-
-    private var tagsLoaded = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        tagsLoaded = savedInstanceState?.getBoolean("tagsLoaded") ?: false
         binding = getViewDataBinding()
         binding.recycleTags.layoutManager = GridLayoutManager(this, 3)
         // The cast throws if R.id.video is missing or is not a VideoUploadFragment; it must run
@@ -134,16 +131,16 @@ class EditVideoLibraryActivity : BaseActivity<ActivityCreateVideoBinding>() {
 
     /**
      * A null item is ignored, leaving the form empty; tags from the server are appended to the
-     * view model list only on the first successful load.
+     * view model list only while it holds none, so a redelivered load adds them once.
      */
     private fun setData(data: LibraryFileItem?) {
         if (data != null) {
             binding.apply {
                 etTittle.setText(data.title)
                 uploadVideoFileFragment.updateView(data.iconPath, data.videoId)
-                if (!tagsLoaded) {
-                    data.tags?.let { viewModel.addAllTags(it) }
-                    tagsLoaded = true
+                data.tags?.let {
+                    if (viewModel.getList().isNullOrEmpty())
+                        viewModel.addAllTags(it)
                 }
             }
         }
@@ -210,11 +207,6 @@ class EditVideoLibraryActivity : BaseActivity<ActivityCreateVideoBinding>() {
                 showLoading()
             }
         }
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putBoolean("tagsLoaded", tagsLoaded)
     }
 
     // Leaving is blocked while the video upload is still running
