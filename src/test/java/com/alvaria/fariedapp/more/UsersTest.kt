@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.databinding.FragmentParticipantBinding
 import com.alvaria.fariedapp.ui.component.admin.main.more.users.get.ActiveParticipantFragment
+import com.alvaria.fariedapp.ui.component.admin.main.more.users.get.ActiveUserActivity
 import com.alvaria.fariedapp.ui.component.admin.main.more.users.get.AllUsersActivity
 import com.alvaria.fariedapp.ui.component.admin.main.more.users.get.BlockedParticipantFragment
 import com.alvaria.fariedapp.ui.component.admin.main.more.users.get.UnverifiedParticipantFragment
@@ -88,6 +89,13 @@ class UsersTest : MoreTest() {
         assertEquals(users.getString(R.string.unblockStr), menuAction(blocked, "Sara Ali"))
         assertTrue(waitFor { names(blocked).isEmpty() })
         assertEquals("Active", backend.userStatus("500000201"))
+
+        // The plain active-users screen drops a participant once blocked, too.
+        val plain = launch(ActiveUserActivity::class.java).get().binding.recycle
+        assertTrue(waitFor { names(plain) == listOf("Sara Ali") })
+        menuAction(plain, "Sara Ali")
+        assertTrue(waitFor { names(plain).isEmpty() })
+        assertEquals("Blocked", backend.userStatus("500000201"))
     }
 
     @Test

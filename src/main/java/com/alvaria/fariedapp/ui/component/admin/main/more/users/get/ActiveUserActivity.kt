@@ -37,8 +37,7 @@ class ActiveUserActivity: BaseActivity<ActivityActiveUserBinding>() {
 
         binding.recycle.layoutManager = LinearLayoutManager(this)
 
-        // The list loads once on creation, and nothing here reloads it after a participant is
-        // blocked, so a blocked row stays shown until the screen is recreated.
+        // The list loads on creation and again after each participant is blocked.
         viewModel.getParticipant(
             RequestGetUser(
                 status = "Active"
@@ -47,8 +46,17 @@ class ActiveUserActivity: BaseActivity<ActivityActiveUserBinding>() {
     }
 
     override fun observeViewModel() {
-        // Only the user list is observed, so block results give no feedback on this screen.
         observe(viewModel.usersLiveData, ::handleResult)
+        observe(viewModel.updateStatusLiveData, ::handleResultStatus)
+    }
+
+    private fun handleResultStatus(resource: Resource<Boolean>) {
+        when (resource) {
+            // A successful block reloads the list so the blocked participant drops out of it.
+            is Resource.Success -> viewModel.getParticipant(RequestGetUser(status = "Active"))
+            is Resource.DataError -> resource.errorCode?.let { handleErrorCode(it) }
+            is Resource.Loading -> {}
+        }
     }
 
     /**
