@@ -1,6 +1,7 @@
 package com.alvaria.fariedapp.participant
 
 import android.content.pm.PackageInfo
+import android.view.View
 import android.widget.TextView
 import com.alvaria.fariedapp.R
 import com.alvaria.fariedapp.ui.component.common.login.LoginActivity
@@ -81,6 +82,9 @@ class ParticipantHomeTest : ParticipantTestBase() {
         backend.addCourse("Guitar", music)
 
         val (_, f) = openHome()
+        // With no lecture watched yet, the recent lecture's section ends its loading and shows as empty.
+        assertTrue(waitFor { f.binding.contentRecentActive.contentLoading.content.visibility == View.GONE })
+        assertEquals(View.VISIBLE, f.binding.contentRecentActive.contentEmptyView.visibility)
         f.binding.contentCategoreis.emptyRecycle.rows()[1].performClick()
         val search = next(SearchCoursesActivity::class.java)
         fun titles() = search.binding.contentRecycle.emptyRecycle.rows().map { it.findViewById<TextView>(R.id.tittle).str() }

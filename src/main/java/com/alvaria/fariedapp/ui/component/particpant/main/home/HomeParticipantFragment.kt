@@ -153,12 +153,12 @@ class HomeParticipantFragment : BaseFragment<FragmentParticipantHomeBinding>() {
         }
     }
 
-    private fun handeResultLibFile(resource: Resource<Lecture>) {
+    private fun handeResultLibFile(resource: Resource<Lecture?>) {
         when (resource) {
             is Resource.Success -> {
                 binding.contentRecentActive.contentLoading.content.toGone()
                 binding.contentRecentActive.emptyRecycle.adapter =
-                    LibraryFileParticipantAdapter(arrayListOf(resource.data!!)) {
+                    LibraryFileParticipantAdapter(listOfNotNull(resource.data)) {
 
                         val intent = PlayVideoActivity.getIntent(binding.root.context)
                             .putExtra("video_path", it.filePath)

@@ -45,8 +45,8 @@ class HomeParticipantViewModel (private val courseRepositery: CourseRepositery,
      * This holds a single lecture rather than a list, taken from the first item of the response.
      */
     private val lectureLiveDataPrivate =
-        MutableLiveData<Resource<Lecture>>()
-    val lectureLiveData: LiveData<Resource<Lecture>>
+        MutableLiveData<Resource<Lecture?>>()
+    val lectureLiveData: LiveData<Resource<Lecture?>>
         get() = lectureLiveDataPrivate
 
 
@@ -111,9 +111,9 @@ class HomeParticipantViewModel (private val courseRepositery: CourseRepositery,
             // once. Each later emission replaces it.
             lectureLiveDataPrivate.value = Resource.Loading()
             lectureRepositery.getLecture(filter).collect { response ->
-                // Only the first (most recent) lecture is exposed
-                if (!response.data?.items.isNullOrEmpty()) {
-                    lectureLiveDataPrivate.value = Resource.Success(response.data!!.items[0])
+                // Only the first (most recent) lecture is exposed; null when there is none yet
+                if (response.data != null) {
+                    lectureLiveDataPrivate.value = Resource.Success(response.data.items.firstOrNull())
                 } else if (response is Resource.DataError) {
                     lectureLiveDataPrivate.value = Resource.DataError(response.error, response.errorCode)
 
