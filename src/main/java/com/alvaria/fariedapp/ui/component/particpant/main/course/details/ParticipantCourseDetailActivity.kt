@@ -160,7 +160,7 @@ class ParticipantCourseDetailActivity : BaseActivity<ActivityParticipantCourseDe
         when (it) {
 
             is Resource.Success -> {
-                showLoading()
+                hideLoading()
 
                 hasPromoCode = true
                 promoCode = it.data?.promoCode
@@ -182,7 +182,7 @@ class ParticipantCourseDetailActivity : BaseActivity<ActivityParticipantCourseDe
             }
 
             is Resource.Loading -> {
-                hideLoading()
+                showLoading()
             }
 
         }
@@ -193,7 +193,7 @@ class ParticipantCourseDetailActivity : BaseActivity<ActivityParticipantCourseDe
         when (it) {
 
             is Resource.Success -> {
-                showLoading()
+                hideLoading()
                 setViewData(it.data)
             }
 
@@ -208,7 +208,7 @@ class ParticipantCourseDetailActivity : BaseActivity<ActivityParticipantCourseDe
             }
 
             is Resource.Loading -> {
-                hideLoading()
+                showLoading()
             }
 
         }
